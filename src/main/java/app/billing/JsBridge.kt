@@ -1,0 +1,228 @@
+package app.billing
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.webkit.JavascriptInterface
+
+import com.applovin.impl.lw
+import com.google.android.gms.internal.ads.f0_2
+import com.google.android.gms.internal.measurement.s0_2
+import com.google.android.gms.internal.measurement.v4_2
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.messaging.m_2
+import com.brilalor.mergicpets.MainActivity
+
+import d5.g_2
+import d5.n_2
+import d5.r
+
+import app.util.r0_2
+import app.util.w_2
+
+import io.sentry.n2_2
+import io.sentry.protocol.d0_2
+
+import kotlin.math.roundToInt
+
+import n2.l_2
+import n2.o_2
+import n2.q_2
+
+import storage.events.i_2
+
+class JsBridge(private val main: MainActivity) {
+    @JavascriptInterface
+    @Throws(PackageManager.NameNotFoundException::class)
+    fun getVersionName(): String = main.packageManager.getPackageInfo(main.packageName, 0).versionName
+
+    @JavascriptInterface
+    fun writeDataToSharedPref(key: String, value: String) {
+        with(main.getPreferences(Context.MODE_PRIVATE).edit()) {
+            putString(key, value)
+            apply()
+        }
+    }
+
+    @JavascriptInterface
+    fun readDataFromSharedPref(key: String): String? = with(main) {
+        getPreferences(Context.MODE_PRIVATE).getString(key, "")
+    }
+
+    @JavascriptInterface
+    fun copyToClipBoard(value: String) {
+        with(main) {
+            val clipboard = getSystemService(Activity.CLIPBOARD_SERVICE) as ClipboardManager
+            val clip = ClipData.newPlainText("label", value)
+            clipboard.setPrimaryClip(clip)
+        }
+    }
+
+    @JavascriptInterface
+    fun isAdReady() = main.rewardedAd.isReady
+
+    @JavascriptInterface
+    fun showAd() {
+        main.runOnUiThread {
+            if (main.rewardedAd.isReady) main.rewardedAd.showAd(main)
+        }
+    }
+
+    @JavascriptInterface
+    fun openLink(link: String) = with(main) {
+        val i = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        applicationContext.startActivity(i)
+    }
+
+    @JavascriptInterface
+    fun hideSplashScreen() {
+        main.isPaused = true
+    }
+
+    @JavascriptInterface
+    fun getInAppProductsDetails(reqId: String, productsIdsListJson: String) {
+        main.runOnUiThread { GetProductsDetailsQuerySuspend(reqId, productsIdsListJson) }
+    }
+
+    @JavascriptInterface
+    fun getFCMToken(reqId: String) {
+        with(main) {
+            val source = TaskCompletionSource<String>()
+            fm.f.execute(m_2(fm, 0, source))
+            source.task.addOnCompleteListener(ResultHandler(this, reqId, 0))
+        }
+    }
+
+    // Top cutout inset as a share of the screen height, rounded to three decimals
+    @JavascriptInterface
+    fun getTopCutoutInsetPercent(): String = with(main) {
+        val res = if (
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && display?.cutout != null
+        ) {
+            val top = display?.cutout?.safeInsetTop
+            val heightPixels = resources.displayMetrics.heightPixels
+            top?.let {
+                val percent =
+                    (it.toDouble() / heightPixels * 1000).roundToInt()
+                (percent / 1000.0).toString()
+            } ?: "null"
+        } else "null"
+        res
+    }
+
+    @JavascriptInterface
+    fun buyInAppProduct(productId: String) {
+        main.runOnUiThread { main.makePurchase(productId) }
+    }
+
+    @JavascriptInterface
+    fun playerInnerId(value: String) {
+        main.pendingMessage = value
+    }
+
+    @JavascriptInterface
+    fun consumeInAppProduct(reqId: String, purchaseToken: String) {
+        with(main) {
+            if (purchaseToken == null) throw IllegalArgumentException("Purchase token must be set")
+            val params = f0_2()
+            params.b = purchaseToken
+            val client = billingClient
+            val listener = i_2(purchaseToken, this, reqId, 6)
+            if (!client.a()) {
+                // Billing client not ready: report the failure right away
+                val result = q_2.g
+                client.g(o_2.a(2, 4, result))
+                listener.d(result, params.b)
+            } else if (client.f(
+                    l_2(client, params, listener, 0),
+                    30000L,
+                    g0.a_2(client, listener, params, 10, 0),
+                    client.c()
+                ) == null
+            ) {
+                // The consume request could not be scheduled
+                val result = if (client.a != 0 && client.a != 3) q_2.e else q_2.g
+                client.g(o_2.a(25, 4, result))
+                listener.d(result, params.b)
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun getUUIDFromPGS(reqId: String) {
+        with(main) {
+            s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            val api = g_2.a((n_2.b.get() as n_2).a)
+            val snapshotsClient = r0_2(w_2(api, 26), 28)
+            val request = r(true, "uuid", 3)
+            (snapshotsClient.c as w_2).J(request).addOnCompleteListener(ResultHandler(this, reqId, 1))
+        }
+    }
+
+    @JavascriptInterface
+    fun isSignInToPGS(reqId: String) {
+        with(main) {
+            s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            v4_2.f_4
+            s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            val instance = n_2.b
+            val api = g_2.a((instance.get() as n_2).a)
+            s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            val wrappedApi = g_2.a((instance.get() as n_2).a)
+            val account = v4_2(api, 20, w_2(wrappedApi, 26))
+            val client = account.c as d5.l_2
+            val source = client.d.get() as TaskCompletionSource<*>
+            d5.l_2.a(client.a, source).addOnCompleteListener(ResultHandler(this, reqId, 2))
+        }
+    }
+
+    @JavascriptInterface
+    fun saveUUIDToPGS(reqId: String, uuid: String) {
+        with(main) {
+            s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            val api = g_2.a((n_2.b.get() as n_2).a)
+            val snapshotsClient = r0_2(w_2(api, 26), 28)
+            val request = r(true, "uuid", 3)
+            (snapshotsClient.c as w_2).J(request).addOnCompleteListener(lw(this, reqId, uuid, snapshotsClient))
+        }
+    }
+
+    @JavascriptInterface
+    fun signInToPGS(reqId: String) {
+        with(main) {
+            s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            v4_2.f_4
+            s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            val instance = n_2.b
+            val api = g_2.a((instance.get() as n_2).a)
+            s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            val wrappedApi = g_2.a((instance.get() as n_2).a)
+            val account = v4_2(api, 20, w_2(wrappedApi, 26))
+            val client = account.c as d5.l_2
+            d5.l_2.b(r0_2(client, 27)).addOnCompleteListener(ResultHandler(this, reqId, 3))
+        }
+    }
+
+    @JavascriptInterface
+    fun restart() = with(main) {
+        val packageManager: PackageManager = applicationContext.packageManager
+        val intent: Intent = packageManager.getLaunchIntentForPackage(applicationContext.packageName)!!
+        val componentName = intent.component
+        val mainIntent = Intent.makeRestartActivityTask(componentName)
+        applicationContext.startActivity(mainIntent)
+        Runtime.getRuntime().exit(0)
+    }
+
+    @JavascriptInterface
+    fun setSentryUserID(playerUUID: String) {
+        n2_2.f(d0_2().apply { c = playerUUID })
+    }
+}

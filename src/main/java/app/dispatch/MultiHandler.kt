@@ -1,0 +1,572 @@
+package app.dispatch
+
+import android.app.Activity
+import android.content.Context
+import android.media.AudioManager
+import android.os.Bundle
+import android.os.IBinder
+import android.os.IInterface
+import android.telephony.TelephonyManager
+import android.webkit.CookieManager
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.v0_2
+import androidx.lifecycle.x0_2
+
+import app.adclient.AdLoaderBuilderCreatorProxy
+import app.adclient.AdManagerCreatorProxy
+import app.adclient.OutOfContextTesterCreatorProxy
+import app.ads.AdsRuntime
+import app.binder.BinderAdapter
+import app.database.OpenHelper
+import app.database.OpenHelperConfiguration
+import app.database.OpenHelperFactory
+import app.events.EventCallback
+import app.executor.ExecutorHolder
+import app.flags.FlagSource
+import app.fragment.FragmentStateModel
+import app.framework.FrameworkOpenHelper
+import app.function.Transform
+import app.inject.InstanceProvider
+import app.inject.SharedInstance
+import app.loader.LoaderStateModel
+import app.logging.AdsLog
+import app.lookup.KeyLookup
+import app.lookup.LookupKey
+import app.support.TypeCasts
+import app.versioning.ModuleStatus
+import app.versioning.StatusResolver
+import app.versioning.VersionQuery
+
+import com.google.android.gms.internal.measurement.aa
+import com.google.android.gms.internal.measurement.ba
+import com.google.android.gms.internal.measurement.ca
+import com.google.android.gms.internal.measurement.f9
+import com.google.android.gms.internal.measurement.g9
+import com.google.android.gms.internal.measurement.i9
+import com.google.android.gms.internal.measurement.l7_2
+import com.google.android.gms.internal.measurement.n7_2
+import com.google.android.gms.internal.measurement.o7_2
+import com.google.android.gms.internal.measurement.p7_2
+import com.google.android.gms.internal.measurement.q7_2
+import com.google.android.gms.internal.measurement.r9
+import com.google.android.gms.internal.measurement.s7_2
+import com.google.android.gms.internal.measurement.s9
+import com.google.android.gms.internal.measurement.u9
+import com.google.android.gms.internal.measurement.v8
+import com.google.android.gms.internal.measurement.x4_2
+import com.google.android.gms.internal.measurement.x8
+import com.google.android.gms.internal.measurement.x9
+import com.google.android.gms.internal.measurement.y8
+import com.google.android.gms.internal.measurement.y9
+import com.google.android.gms.internal.measurement.z9
+
+import io.sentry.DataCategory
+import io.sentry.ILogger
+import io.sentry.SentryEnvelope
+import io.sentry.SentryEnvelopeItem
+import io.sentry.clientreport.DiscardReason
+import io.sentry.clientreport.IClientReportRecorder
+import io.sentry.k1_2
+import io.sentry.protocol.DebugMeta
+import io.sentry.protocol.Request
+import io.sentry.protocol.SdkVersion
+import io.sentry.protocol.SentryId
+import io.sentry.protocol.User
+import io.sentry.protocol.i_2
+import io.sentry.q2_2
+
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.LinkedHashMap
+import java.util.concurrent.Executors
+
+// One class serving several callback roles; `kind` selects the behaviour of each method.
+class MultiHandler(@JvmField var kind: Int)
+    : EventCallback,
+      OpenHelperFactory,
+      Transform,
+      InstanceProvider,
+      KeyLookup,
+      BinderAdapter,
+      StatusResolver,
+      FlagSource,
+      IClientReportRecorder,
+      x0_2 {
+
+    companion object {
+        @JvmField
+        var instance: MultiHandler? = null
+
+        // Root (uid 0) and system (uid 1000) processes get no cookie manager
+        @JvmStatic
+        fun getCookieManager(): CookieManager? {
+            val apiLevelUtil = AdsRuntime.instance.apiLevelUtil
+            val myUid = android.os.Process.myUid()
+            if (myUid == 0 || myUid == 1000) {
+                return null
+            }
+            return try {
+                CookieManager.getInstance()
+            } catch (e: Throwable) {
+                // Any failure getting the instance is logged, reported, and returned as null, so
+                // callers handle it like the uid case.
+                AdsLog.error("Failed to obtain CookieManager.", e)
+                AdsRuntime.instance.errorReporter.report("ApiLevelUtil.getCookieManager", e)
+                null
+            }
+        }
+
+        /**
+         * Rebuilds a SavedStateHandle. Restored state in the first bundle wins, and validStates is
+         * used only when there is nothing restored.
+         */
+        @JvmStatic
+        fun fromBundle(it: Bundle?, validStates: Bundle?): SavedStateHandle {
+            if (it == null) {
+                // No restored state and no defaults gives an empty handle.
+                if (validStates == null) {
+                    return SavedStateHandle()
+                } else {
+                    val map = HashMap<String, Any?>()
+                    for (key in validStates.keySet()) {
+                        map.put(key, validStates.get(key))
+                    }
+                    return SavedStateHandle(map)
+                }
+            } else {
+                // The class loader must be set before the lists are read so that Parcelable values
+                // can be unparcelled.
+                it.setClassLoader(SavedStateHandle::class.java.classLoader!!)
+                val keys = it.getParcelableArrayList<android.os.Parcelable>("keys")
+                val values = it.getParcelableArrayList<android.os.Parcelable>("values")
+                // keys and values are parallel lists of equal length; a missing list or a length
+                // mismatch throws IllegalStateException.
+                check(keys != null && values != null && keys.size == values.size) { "Invalid bundle passed as restored state" }
+                // LinkedHashMap keeps the saved key order.
+                val resultMap = LinkedHashMap<String, Any?>()
+                val keysSize = keys.size
+                for (idx in 0 until keysSize) {
+                    val key = keys[idx]
+                    // Keys must be Strings; any other type throws ClassCastException.
+                    resultMap[key as String] = values[idx]
+                }
+                return SavedStateHandle(resultMap)
+            }
+        }
+
+        /**
+         * Reads one top-level event field from nameSpan into event. Returns false for an unknown
+         * key, leaving the value unread for the caller.
+         */
+        @JvmStatic
+        fun readEventField(
+            event: q2_2,
+            key: String,
+            nameSpan: k1_2,
+            view: ILogger,
+        ): Boolean {
+            when (key) {
+                "debug_meta" -> {
+                    event.p = nameSpan.R(
+                        view,
+                        io.sentry.e_2(25))
+                        as DebugMeta?
+                }
+
+                "server_name" -> {
+                    event.m = nameSpan.U()
+                }
+
+                "contexts" -> {
+                    // Parsed contexts are merged into the existing map, not replacing it.
+                    val map = io.sentry.e_2.e(nameSpan, view)
+                    event.c.putAll(map)
+                }
+
+                "environment" -> {
+                    event.i = nameSpan.U()
+                }
+
+                "breadcrumbs" -> {
+                    val objs = nameSpan.F(view, io.sentry.e_2(0))
+                    event.o = objs
+                }
+
+                "sdk" -> {
+                    event.d = nameSpan.R(view, i_2(8)) as SdkVersion?
+                }
+
+                "dist" -> {
+                    event.n = nameSpan.U()
+                }
+
+                "tags" -> {
+                    event.g = x4_2.e(nameSpan.Q() as Map<*, *>?)
+                }
+
+                "user" -> {
+                    event.k = nameSpan.R(
+                        view,
+                        i_2(19))
+                        as User?
+                }
+
+                "extra" -> {
+                    event.q = x4_2.e(nameSpan.Q() as Map<*, *>?)
+                }
+
+                "event_id" -> {
+                    event.b = nameSpan.R(
+                        view,
+                        i_2(10))
+                        as SentryId?
+                }
+
+                "release" -> {
+                    event.h = nameSpan.U()
+                }
+
+                "request" -> {
+                    event.f = nameSpan.R(
+                        view,
+                        i_2(5)
+                    ) as Request?
+                }
+
+                "platform" -> {
+                    event.j = nameSpan.U()
+                }
+
+                else -> return false
+            }
+            // Reached only when the key matched one of the handled names.
+            return true
+        }
+    }
+
+    // Kinds without a dedicated variant fall back to 1
+    constructor(kind: Int, ignored: Int) : this(
+        if (kind in 2..5 || kind == 15 || kind in 10..13) kind else 1
+    )
+
+    /**
+     * kind is kept as given and extra is discarded. The two-argument Int constructor instead maps
+     * any kind outside 2..5, 10..13 and 15 to 1, e.g. (7, 0) gives kind 1.
+     */
+    constructor(kind: Int, extra: Any?) : this(kind)
+
+    override fun resolve(
+        context: Context,
+        name: String,
+        query: VersionQuery
+    ): ModuleStatus {
+        when (kind) {
+            // A nonzero state gives remoteVersion -1 without a forced query. A zero state runs the
+            // forced query, and a nonzero local version gives remoteVersion 1.
+            28 -> {
+                val result = ModuleStatus()
+                result.state = query.queryVersion(context, name)
+
+                if (result.state != 0) {
+                    result.remoteVersion = -1
+                } else {
+                    result.localVersion = query.queryVersionForced(context, name, true)
+                    if (result.localVersion != 0) result.remoteVersion = 1
+                }
+                return result
+            }
+
+            else -> {
+                val result = ModuleStatus()
+                result.state = query.queryVersion(context, name)
+                var localVersion = 0
+                // The forced query takes false when state is nonzero and true when it is zero.
+                if (result.state != 0) {
+                    localVersion = query.queryVersionForced(context, name, false)
+                    result.localVersion = localVersion
+                } else {
+                    localVersion = query.queryVersionForced(context, name, true)
+                    result.localVersion = localVersion
+                }
+                val state = result.state
+                // remoteVersion is 0 only when both state and localVersion are 0. Otherwise it is
+                // 1 when state < localVersion and -1 if not, e.g. state 0, local 3 gives 1 and
+                // state 5, local 3 gives -1.
+                run {
+                    if (state == 0) {
+                        if (localVersion == 0) {
+                            result.remoteVersion = 0
+                            return result
+                        }
+                    } else {
+                        if (state < localVersion)
+                            result.remoteVersion = 1
+                        else result.remoteVersion = -1
+                        return result
+                    }
+                    if (state < localVersion)
+                        result.remoteVersion = 1
+                    else result.remoteVersion = -1
+                    return result
+                }
+            }
+        }
+    }
+
+    /**
+     * Every client-report callback here drops its input, and attachReportToEnvelope returns the
+     * same envelope unchanged.
+     */
+    override fun recordLostEnvelopeItem(
+        reason: DiscardReason,
+        session: SentryEnvelopeItem?,
+    ) {
+    }
+
+    override fun onResult(id: Int, result: Any?) {
+    }
+
+    override fun clear() {
+    }
+
+    override fun recordLostEvent(
+        reason: DiscardReason,
+        logger: DataCategory,
+    ) {
+    }
+
+    override fun recordLostEnvelope(
+        reason: DiscardReason,
+        event: SentryEnvelope?,
+    ) {
+    }
+
+    override fun recordLostEvent(
+        reason: DiscardReason,
+        log: DataCategory,
+        renderer: Long,
+    ) {
+    }
+
+    override fun attachReportToEnvelope(envelope: SentryEnvelope): SentryEnvelope {
+        return envelope
+    }
+
+    fun onAttach(activity: Activity) {
+    }
+
+    override fun apply(rawName: Any?): Any? {
+        var disableCopy: ArrayList<Any?>? = null
+        // A null input returns null and an empty list returns an empty ArrayList.
+        val inherit = rawName as List<Any?>?
+
+        if (inherit != null) {
+            disableCopy =
+                ArrayList<Any?>(
+                    inherit.size)
+            val iterator = inherit.iterator()
+            if (iterator.hasNext()) {
+                // Any element makes the conversion fail
+                TypeCasts.castElement(iterator.next())
+                throw NullPointerException()
+            }
+        }
+        return disableCopy
+    }
+
+    override fun get(): Any {
+        when (kind) {
+            19 -> {
+                // Each call creates a new single-thread executor, and it is not shared between
+                // calls.
+                return ExecutorHolder(Executors.newSingleThreadExecutor(), 1)
+            }
+
+            else -> {
+                // For every kind but 19 this returns the shared instance; if it is unset, this
+                // throws instead of returning null.
+                val shared = SharedInstance.instance
+                    ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+                return shared
+            }
+        }
+    }
+
+    override fun lookup(key: LookupKey?): Any? {
+        return null
+    }
+
+    /**
+     * modelClass is ignored: kind 0 gives FragmentStateModel(true) and every other kind gives
+     * LoaderStateModel.
+     */
+    override fun f(modelClass: Class<*>): v0_2 {
+        when (kind) {
+            0 -> return FragmentStateModel(true)
+            else -> {
+                return LoaderStateModel()
+            }
+        }
+    }
+
+    /**
+     * Kind 21 wraps IOutOfContextTesterCreator, 22 IAdLoaderBuilderCreator, and any other kind
+     * IAdManagerCreator. A null binder returns null.
+     */
+    override fun toCreator(o: Any?): Any? {
+        when (kind) {
+            21 -> {
+                val o1 = o as IBinder?
+                var queryLocalInterface: IInterface? = null
+                if (o != null) {
+                    // queryLocalInterface returns the in-process implementation when the binder
+                    // lives in this process. Otherwise the proxy is created to make calls through
+                    // the binder, and the descriptor string must match the remote side exactly.
+                    queryLocalInterface =
+                        o1!!.queryLocalInterface("com.google.android.gms.ads.internal.client.IOutOfContextTesterCreator")
+                    queryLocalInterface =
+                        if ((queryLocalInterface is OutOfContextTesterCreatorProxy)) queryLocalInterface
+                        else OutOfContextTesterCreatorProxy(o1)
+                }
+                return queryLocalInterface
+            }
+
+            22 -> {
+                val o1 = o as IBinder?
+                var queryLocalInterface: IInterface? = null
+                if (o != null) {
+                    queryLocalInterface =
+                        o1!!.queryLocalInterface("com.google.android.gms.ads.internal.client.IAdLoaderBuilderCreator")
+                    queryLocalInterface =
+                        if (queryLocalInterface is AdLoaderBuilderCreatorProxy) {
+                            queryLocalInterface
+                        } else {
+                            AdLoaderBuilderCreatorProxy(o1)
+                        }
+                }
+
+                return queryLocalInterface
+            }
+
+            else -> {
+                val o1 = o as IBinder?
+                var queryLocalInterface: IInterface? = null
+                if (o != null) {
+                    queryLocalInterface =
+                        o1!!.queryLocalInterface("com.google.android.gms.ads.internal.client.IAdManagerCreator")
+                    queryLocalInterface =
+                        if (queryLocalInterface is AdManagerCreatorProxy) {
+                            queryLocalInterface
+                        } else {
+                            AdManagerCreatorProxy(o1)
+                        }
+                }
+
+                return queryLocalInterface
+            }
+        }
+    }
+
+    override fun createDatabase(configuration: OpenHelperConfiguration): OpenHelper {
+        val FrameworkSQLiteOpenHelper =
+            FrameworkOpenHelper(
+                configuration.context as Context?,
+                configuration.name,
+                configuration.callback as androidx.appcompat.widget.d0_2?,
+                configuration.useNoBackupDirectory)
+        return io.sentry.android.sqlite.d_2.b(FrameworkSQLiteOpenHelper)
+    }
+
+    /**
+     * Kinds 2 to 4 read different flags from the same supplier. Any kind outside 0..8 falls
+     * through to the s7_2 flag after the when.
+     */
+    override fun getFlagValue(): Any {
+        when (kind) {
+            0 -> {
+                val flagSupplier = z9.c.get() as ca
+                // The cast to the concrete type throws ClassCastException if the supplier is a
+                // different implementation, even though the result is unused.
+                val flag = flagSupplier as ba
+
+                val result = ba.d.a() as Boolean
+                return result
+            }
+
+            1 -> {
+                val flagSupplier = g9.c.get() as f9
+                val flag = flagSupplier as i9
+                return i9.b.a() as Boolean
+            }
+
+            2 -> {
+                val flagSupplier = s9.c.get() as r9
+                val flag = flagSupplier as u9
+                return u9.e.a() as Boolean
+            }
+
+            3 -> {
+                val flagSupplier = s9.c.get() as r9
+                val flag = flagSupplier as u9
+                return u9.f.a() as Boolean
+            }
+
+            4 -> {
+                val flagSupplier = s9.c.get() as r9
+                val flag = flagSupplier as u9
+                return u9.c.a() as Boolean
+            }
+
+            5 -> {
+                val flagSupplier = y9.c.get() as x9
+                val flag = flagSupplier as aa
+                return aa.b.a() as Boolean
+            }
+
+            6 -> {
+                val flagSupplier = l7_2.c.get() as o7_2
+                val flag = flagSupplier as n7_2
+                var result: Int
+
+                val resultVal = n7_2.N.a() as Long
+                // The Long is truncated to Int by keeping its low 32 bits, e.g. 4294967297L
+                // becomes 1.
+                result = resultVal.toInt()
+                return result
+            }
+
+            7 -> {
+                val flagSupplier = v8.c.get() as y8
+                val flag = flagSupplier as x8
+                return x8.a.a() as Boolean
+            }
+
+            8 -> {
+                val flagSupplier = v8.c.get() as y8
+                val flag = flagSupplier as x8
+                run {
+                    return x8.b.a() as Boolean
+                }
+            }
+
+            else -> {}
+        }
+        val flagSupplier = q7_2.c.get() as p7_2
+        val flag = flagSupplier as s7_2
+        return s7_2.a.a() as Boolean
+    }
+
+    fun getRingerMode(audioManager: AudioManager): Int {
+
+        return 0
+    }
+
+    fun getNetworkType2(context: Context): Int {
+        // "phone" is the value of Context.TELEPHONY_SERVICE.
+        val telephonyManager =
+            context.getSystemService("phone") as TelephonyManager
+        return telephonyManager.networkType
+    }
+
+}

@@ -1,0 +1,717 @@
+package app.util
+
+import android.accounts.Account
+import android.animation.Animator
+import android.app.Activity
+import android.app.Application
+import android.content.ClipDescription
+import android.content.Context
+import android.database.Cursor
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.os.Parcel
+import android.os.RemoteException
+import android.util.Log
+
+import androidx.lifecycle.a1_2
+import androidx.lifecycle.u0_2
+import androidx.lifecycle.v0_2
+import androidx.lifecycle.x0_2
+import androidx.lifecycle.y0_2
+
+import c5.z0_2
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.internal.ads.oh0
+import com.google.android.gms.internal.ads.sb0
+import com.google.android.gms.internal.ads.wc
+import com.google.android.gms.internal.ads.wh
+import com.google.android.gms.internal.measurement.l4_2
+import com.google.android.gms.internal.measurement.v4_2
+import com.google.android.gms.internal.measurement.x5_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+
+import app.util.p0_2
+
+import i3.v2_2
+import i3.x1_2
+
+import io.sentry.e3_2
+import io.sentry.h4_2
+import io.sentry.n2_2
+
+import java.io.File
+import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Future
+import java.util.concurrent.ScheduledFuture
+
+import x0.h1_2
+
+/**
+ * Holder with three untyped slots whose meaning depends on [tag]; each constructor sets up one role.
+ */
+class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, q1.c_2, l2.a_2, p3.c_2, OnCompleteListener<Any?>,
+    com.google.android.gms.common.api.internal.m_2, c5.p0_2 {
+
+    // Stores the controller and, if lifecycle callbacks are already set, hands them to it.
+    fun setVideoController(videoController: x1_2?) {
+        // The controller is stored under the primary lock, and callbacks are handed over only if
+        // they were set first. A RemoteException is logged, not rethrown, so the controller stays
+        // stored even when the hand-over fails.
+        val lock = primary!!
+        synchronized(lock) {
+            secondary = videoController
+            val callbacks = tertiary as sb0?
+            if (callbacks != null) {
+                val innerLock = primary!!
+                synchronized(innerLock) {
+                    tertiary = callbacks
+                    try {
+                        (secondary as x1_2?)?.Q3(v2_2(callbacks))
+                    } catch (e: RemoteException) {
+                        o2.a_2.x("Unable to call setVideoLifecycleCallbacks on video controller.", e)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns the model stored under key if it is an instance of modelClass. Otherwise it builds a
+     * new one, stores it under key, and clears the model it replaced.
+     */
+    fun getOrCreateViewModel(
+        modelClass: x7.c_2,
+        key: String,
+    ): v0_2 {
+        val store = primary as a1_2
+        val viewModel1 = store.a.get(key) as v0_2?
+        var modelKlass: Class<*> = modelClass.a
+        // Same check as KClass.isInstance: function types by arity, primitives by their wrapper class.
+        val arities = x7.c_2.c
+        val arity = arities.get(modelKlass) as Int?
+        val isInstance: Boolean
+        if (arity != null) {
+            isInstance = h5.s0_2.A(arity, viewModel1)
+        } else {
+            // A stored value is boxed, so a primitive class is swapped for its wrapper before
+            // isInstance. Without this the check would always fail for a primitive.
+            if (modelKlass.isPrimitive) {
+                modelKlass = l4_2.h(x7.k_2.a(modelKlass))
+            }
+            isInstance = modelKlass.isInstance(viewModel1)
+        }
+        if (!isInstance) {
+            // The extras carry the key, so the factory can see which slot it is creating for.
+            val baseCreationExtras =
+                a1.d_2(tertiary as a1.c_2).also {
+                    it.b(
+                        a4.c_2.f,
+                        key
+                    )
+                }
+            val factory = secondary as x0_2
+            var viewModel: v0_2
+            // Each AbstractMethodError means the factory lacks that create overload, so the next,
+            // older one is tried, ending with the class-only form.
+            try {
+                viewModel =
+                    factory.u(modelClass, baseCreationExtras)
+            } catch (e2: AbstractMethodError) {
+                try {
+                    viewModel =
+                        factory.D(
+                            l4_2.g(modelClass),
+                            baseCreationExtras
+                        )
+                } catch (e3: AbstractMethodError) {
+                    viewModel = factory.f(l4_2.g(modelClass))
+                }
+            }
+            val store2 = primary as a1_2
+            val viewModel2 = store2.a.put(key, viewModel) as v0_2?
+            viewModel2?.a()
+            return viewModel
+        }
+        val factory = secondary as x0_2
+        if (factory is y0_2) {
+            val requeried = viewModel1!!
+            val s0_2 = factory as androidx.lifecycle.s0_2
+            val lifecycle = s0_2.f
+
+            // Saved state is reattached only when the factory has a lifecycle. Without one the
+            // stored model is returned as is.
+            if (lifecycle != null) {
+                val savedStateRegistry = s0_2.g!!
+
+                com.google.android.gms.internal.measurement.s0_2.a(
+                    requeried,
+                    savedStateRegistry,
+                    lifecycle
+                )
+            }
+        }
+        return viewModel1 as v0_2
+    }
+
+    constructor(context: Context?, locationManager: LocationManager?) {
+        tag = 1
+        tertiary = p0_2()
+        primary = context
+        secondary = locationManager
+    }
+
+    fun getCurrentLocation(
+        provider: String?
+    ): Location? {
+        try {
+            // A null provider throws inside the try, like any other failure here, and the method
+            // returns null.
+            if ((secondary as LocationManager).isProviderEnabled(provider!!)) {
+                return (secondary as LocationManager).getLastKnownLocation(provider)
+            }
+        } catch (e: Exception) {
+            Log.d("TwilightManager", "Failed to get last known location", e)
+        }
+        return null
+    }
+
+    companion object {
+        @JvmField
+        var sharedInstance: MultiRoleHolder? = null
+    }
+
+    /**
+     * Roles use the slots differently. In this one primary, secondary and tertiary hold the URI,
+     * description and second URI.
+     */
+    override fun getDescription(): ClipDescription? = secondary as ClipDescription?
+
+    override fun h(): Uri? = primary as Uri?
+
+    override fun l(): Uri? = tertiary as Uri?
+
+    override fun k() {}
+
+    val tag: Int
+    var primary: Any? = null
+    var secondary: Any? = null
+    var tertiary: Any? = null
+
+    constructor(store: a1_2, factory: x0_2, extras: a1.c_2) {
+        tag = 8
+        primary = store
+        secondary = factory
+        tertiary = extras
+    }
+
+    constructor(name: String?, x5: x5_2?, handler: b7.e_2?) {
+        tag = 23
+        tertiary = name
+        primary = x5
+        secondary = handler
+    }
+
+    constructor(owner: wh?, context: Context?, uri: Uri?) {
+        tag = 19
+        primary = owner
+        secondary = context
+        tertiary = uri
+    }
+
+    constructor(onInvalidate: Runnable?) {
+        tag = 4
+        secondary = CopyOnWriteArrayList<Any?>()
+        tertiary = HashMap<Any?, Any?>()
+        primary = onInvalidate
+    }
+
+    constructor(context: Context, callback: m3.a_2) {
+        tag = 21
+        primary = context
+        secondary = context.getPackageName()
+        tertiary = callback.b
+    }
+
+    constructor(row: q.g_2?, sourceRow: q.g_2?) {
+        tag = 2
+        tertiary = row
+        secondary = sourceRow
+    }
+
+    constructor(tertiaryValue: Any?, primaryValue: Any?, secondaryValue: Any?, tag: Int) {
+        this.tag = tag
+        tertiary = tertiaryValue
+        primary = primaryValue
+        secondary = secondaryValue
+    }
+
+    // The last int only tells this overload apart from the one above.
+    constructor(primaryValue: Any?, secondaryValue: Any?, tertiaryValue: Any?, tag: Int, variant: Int) {
+        this.tag = tag
+        primary = primaryValue
+        secondary = secondaryValue
+        tertiary = tertiaryValue
+    }
+
+    constructor(tag: Int) {
+        this.tag = tag
+        // Tag 18 gets three growable lists for insertSorted. The default tag gets immutable empty
+        // lists, so insertSorted would throw there. Tags 14, 15 and 26 leave every slot null.
+        when (tag) {
+            18 -> {
+                primary = mutableListOf<Any?>()
+                secondary = mutableListOf<Any?>()
+                tertiary = mutableListOf<Any?>()
+            }
+            14, 15, 26 -> {}
+            16 -> {
+                primary = Any()
+            }
+            else -> {
+                primary = Collections.emptyList<Any?>()
+                secondary = Collections.emptyList<Any?>()
+            }
+        }
+    }
+
+    constructor(database: m1.m_2) {
+        tag = 11
+        primary = database
+        secondary = i2.b_2(this, database, 2)
+        tertiary = i2.i_2(this, database, 2)
+    }
+
+    constructor(service: ExecutorService) {
+        tag = 12
+        secondary = Handler(Looper.getMainLooper())
+        tertiary = l2.b_2(this, 0)
+        primary = j2.i_2(service)
+    }
+
+    constructor(provider: androidx.lifecycle.t_2) {
+        tag = 7
+        primary = androidx.lifecycle.v_2(provider)
+        secondary = Handler()
+    }
+
+    constructor(layout: s.f_2?) {
+        tag = 3
+        primary = ArrayList<Any?>()
+        secondary = t.b_2()
+        tertiary = layout
+    }
+
+    override fun e(): Any? {
+        return null
+    }
+
+    fun createSignInClient(): d5.e0_2 {
+        val activity: Activity? = (secondary as o4.i_2).a()
+        if (activity != null) {
+            val options = (tertiary as e3_2).d as d5.c0_2?
+            return d5.e0_2(activity, options)
+        }
+        val config = tertiary as e3_2
+        val application = config.c as Application?
+        val options = config.d as d5.c0_2?
+        return d5.e0_2(application, options)
+    }
+
+    fun buildTransportContext(): s2.i_2 {
+        var missingFields = ""
+        // All missing names are gathered before throwing, so one message lists them all, e.g.
+        // "Missing required properties: backendName priority". Extras in secondary may stay null.
+        if (primary as String? == null) {
+            missingFields += " backendName"
+        }
+        if (tertiary as p2.d_2? == null) {
+            missingFields += " priority"
+        }
+        if (!missingFields.isEmpty()) {
+            throw IllegalStateException("Missing required properties:$missingFields")
+        }
+        return s2.i_2(
+            primary as String,
+            secondary as ByteArray?, tertiary as p2.d_2
+        )
+    }
+
+    fun setBackendName(backendName: String?) {
+        if (backendName == null) {
+            throw NullPointerException("Null backendName")
+        }
+        primary = backendName
+    }
+
+    fun setPriority(priority: p2.d_2?) {
+        if (priority == null) {
+            throw NullPointerException("Null priority")
+        }
+        tertiary = priority
+    }
+
+    fun buildConfig(): x2.b_2 {
+        var missingFields = ""
+        // Delta, max delay and flags are all required. The message names every one that is absent.
+        if (primary as Long? == null) {
+            missingFields += " delta"
+        }
+        if (secondary as Long? == null) {
+            missingFields += " maxAllowedDelay"
+        }
+        if (tertiary as Set<*>? == null) {
+            missingFields = oh0.l(missingFields, " flags")
+        }
+        if (missingFields.isNotEmpty()) {
+            throw IllegalStateException("Missing required properties:$missingFields")
+        }
+        return x2.b_2(
+            primary as Long, secondary as Long,
+            tertiary as Set<*>
+        )
+    }
+
+    fun executeOnTaskThread(runnable: Runnable) {
+        (primary as j2.i_2).execute(runnable)
+    }
+
+    fun insert(
+        strategy: Int,
+        widget: s.e_2,
+        measurer: t.m_2
+    ): Boolean {
+        val measure = secondary as t.b_2
+        val behaviours = widget.p0
+        measure.a = behaviours[0]
+        measure.b = behaviours[1]
+        measure.c = widget.r()
+        (secondary as t.b_2).d = widget.l()
+        val measure2 = secondary as t.b_2
+        measure2.i = false
+        measure2.j = strategy
+        // Per the names here, a dimension in match-constraints mode with a ratio above zero and
+        // default 4 is measured with behaviour 1 instead.
+        val horizontalMatchConstraints = measure2.a == 3
+        val verticalMatchConstraints = measure2.b == 3
+        val horizontalUseRatio = horizontalMatchConstraints && widget.W > 0.0f
+        val verticalUseRatio = verticalMatchConstraints && widget.W > 0.0f
+        val matchConstraintDefaults = widget.t
+        if (horizontalUseRatio && matchConstraintDefaults[0] == 4) {
+            measure2.a = 1
+        }
+        if (verticalUseRatio && matchConstraintDefaults[1] == 4) {
+            measure2.b = 1
+        }
+        measurer.b(widget, measure2)
+        widget.O((secondary as t.b_2).e)
+        widget.L((secondary as t.b_2).f)
+        val result = secondary as t.b_2
+        widget.E = result.h
+        widget.a0_3 = result.g
+        widget.E = widget.a0_3 > 0
+        // The strategy is cleared after each measure. The returned flag is whatever the measurer
+        // left in i, which starts false.
+        result.j = 0
+        return result.i
+    }
+
+    fun solveLinearSystem(layout: s.f_2, pass: Int, width: Int, height: Int) {
+        val minWidth = layout.b0
+        val minHeight = layout.c0
+        // Minimums are cleared before setting the size so they cannot clamp it. They are then
+        // restored, with negatives raised to 0, e.g. -5 becomes 0.
+        layout.b0 = 0
+        layout.c0 = 0
+        layout.O(width)
+        layout.L(height)
+        if (minWidth < 0) {
+            layout.b0 = 0
+        } else {
+            layout.b0 = minWidth
+        }
+        if (minHeight < 0) {
+            layout.c0 = 0
+        } else {
+            layout.c0 = minHeight
+        }
+        val container = tertiary as s.f_2
+        // The pass is recorded on the container before it is solved.
+        container.t0 = pass
+        container.R()
+    }
+
+    fun updateHierarchy(layout: s.f_2) {
+        (primary as ArrayList<Any?>).clear()
+        val size = layout.q0.size
+        for (i in 0 until size) {
+            val widget = layout.q0.get(i) as s.e_2
+            val behaviours = widget.p0
+            // Only widgets with either dimension in behaviour 3 are kept. The list is rebuilt from
+            // empty on each call.
+            if (behaviours[0] == 3 || behaviours[1] == 3) {
+                (primary as ArrayList<Any?>).add(widget)
+            }
+        }
+        layout.s0.a = true
+    }
+
+    // Keeps the three lists ordered by sortKey, then by tieBreaker.
+    fun insertSorted(name: String?, sortKey: Double, tieBreaker: Double) {
+        // Insertion is stable. A key and tie-breaker equal to an existing entry go after it, e.g.
+        // keys [1.0, 2.0] plus 2.0 with an equal tie-breaker lands at index 2. The three lists
+        // must stay the same length.
+        var i = 0
+        while (i < (primary as List<*>).size) {
+            val existingSortKey = (tertiary as List<*>).get(i) as Double
+            val existingTieBreaker = (secondary as List<*>).get(i) as Double
+            if (sortKey < existingSortKey || existingSortKey == sortKey && tieBreaker < existingTieBreaker) {
+                break
+            }
+            i++
+        }
+        (primary as MutableList<Any?>).add(i, name)
+        (tertiary as MutableList<Any?>).add(i, sortKey)
+        (secondary as MutableList<Any?>).add(i, tieBreaker)
+    }
+
+    /**
+     * h() runs only if the insert returns. f() and the span close run in every case, and the span
+     * is marked OK only on success.
+     */
+    fun insertSystemIdInfo(systemIdInfo: i2.f_2?) {
+        val parentSpan = n2_2.c()
+        val span: io.sentry.t0_2? = parentSpan?.s("db.sql.room", "androidx.work.impl.model.SystemIdInfoDao")
+        (primary as m1.m_2).b()
+        (primary as m1.m_2).c()
+        try {
+            (secondary as m1.b_2).e(systemIdInfo)
+            (primary as m1.m_2).h()
+            span?.a(h4_2.OK)
+        } finally {
+            (primary as m1.m_2).f()
+            span?.u()
+        }
+    }
+
+    fun findSystemIdInfo(workSpecId: String?): i2.f_2? {
+        val parentSpan = n2_2.c()
+        var result: i2.f_2? = null
+        val span: io.sentry.t0_2? = parentSpan?.s("db.sql.room", "androidx.work.impl.model.SystemIdInfoDao")
+        val statement = m1.o_2.d(
+            1,
+            "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?"
+        )
+        // A null id is bound with E(1) rather than w, which needs a string.
+        if (workSpecId == null) {
+            statement.E(1)
+        } else {
+            statement.w(1, workSpecId)
+        }
+        (primary as m1.m_2).b()
+        val cursor: Cursor = (primary as m1.m_2).g(statement)
+        try {
+            val workSpecIdIndex = e8.u_2.e(cursor, "work_spec_id")
+            val systemIdIndex = e8.u_2.e(cursor, "system_id")
+            // Only the first row is read. With no rows the result stays null.
+            if (cursor.moveToFirst()) {
+                val storedWorkSpecId = cursor.getString(workSpecIdIndex)
+                val systemId = cursor.getInt(systemIdIndex)
+                result = i2.f_2(storedWorkSpecId, systemId)
+            }
+        } finally {
+            cursor.close()
+            span?.u()
+            statement.f()
+        }
+        return result
+    }
+
+    override fun g() {
+        (primary as Animator).end()
+        if (x0.p0_2.H(2)) {
+            Log.v("FragmentManager", "Animator from operation " + (secondary as h1_2?) + " has been canceled.")
+        }
+    }
+
+    override fun m(configuration: q1.b_2): q1.d_2 {
+        return m1.p_2(
+            configuration.a as Context?,
+            primary as String?,
+            secondary as File?,
+            (configuration.c as androidx.appcompat.widget.d0_2).a,
+            (tertiary as q1.c_2).m(configuration)
+        )
+    }
+
+    override fun n(client: Any?, source: Any?) {
+        val gamesClient: e4.f_2 = client as q4.h_2
+        val completionSource = source as TaskCompletionSource<Any?>
+        val service: wc = gamesClient.y() as q4.i_2
+        val callbacks = q4.d_2(completionSource, 1)
+        val request = secondary as q4.g_2?
+        val options = tertiary as q4.c_2?
+        val parcel: Parcel = service.G0()
+        // Touches the parcel helper class before it is used.
+        d5.o_2.a
+        // Binder reads a Parcel in write order, so the callback binder, request and options must
+        // stay in this order.
+        parcel.writeStrongBinder(callbacks)
+        d5.o_2.c(parcel, request)
+        d5.o_2.c(parcel, options)
+        service.F2(parcel, 4)
+    }
+
+    override fun onComplete(task: Task<Any?>) {
+        when (tag) {
+            22 -> {
+                val pendingTasks = primary as a4.b_2
+                val requestKey = secondary as String?
+                val timeout: Future<*> = tertiary as ScheduledFuture<*>
+                // The request key is removed under the map's own lock. The timeout is then
+                // cancelled without interrupting it.
+                synchronized(pendingTasks.a) {
+                    pendingTasks.a.remove(requestKey)
+                }
+                timeout.cancel(false)
+                return
+            }
+            else -> {
+                val manager = primary as d5.l_2
+                val resultSource = secondary as TaskCompletionSource<Any?>
+                val request = tertiary as d5.g0_2
+                // Every failure path, including success with no run token, reports through
+                // manager.d. The last argument says whether the request had a c value.
+                if (!task.isSuccessful) {
+                    val exception = task.exception
+                    c5.b0_2.Z(exception)
+                    val logTag = d5.s_2.d("GamesApiManager")
+                    val logger: v4_2 = d5.s_2.a
+                    if (logger.h(3)) {
+                        Log.d(logTag, logger.t("Authentication task failed"), exception)
+                    }
+                    manager.d(resultSource, request.b, null, false, request.c != null)
+                } else {
+                    val result = task.result as d5.m_2
+                    if (!result.b.r0()) {
+                        d5.s_2.a("GamesApiManager", "Failed to authenticate: " + result)
+                        manager.d(resultSource, request.b, result.b.d, true, request.c != null)
+                    } else {
+                        val runToken = result.a
+                        if (runToken == null) {
+                            d5.s_2.b("GamesApiManager", "Unexpected state: game run token absent")
+                            manager.d(resultSource, request.b, null, false, request.c != null)
+                        } else {
+                            d5.s_2.a("GamesApiManager", "Successfully authenticated")
+                            // The main-thread check runs before the sign-in options are built.
+                            com.google.android.gms.internal.measurement.s0_2.e("Must be called on the main thread.")
+                            val builder = n4.r()
+                            builder.a = 2101523
+                            val account = Account("<<default account>>", "com.google")
+                            builder.c = GoogleSignInAccount.s0(
+                                null, null, account.name, null, null, null, null, 0L,
+                                account.name, HashSet()
+                            )
+                            builder.d = runToken
+                            val flags = c3.t_2()
+                            flags.a = true
+                            flags.b = true
+                            flags.c = true
+                            builder.e = o4.k_2(flags)
+                            val signInOptions = builder.a()
+                            // State is set to authenticated before resultSource completes, and
+                            // queued requests are drained only after that. Each one is removed
+                            // once its listener is attached.
+                            val authenticated = d5.p_2(manager.f, signInOptions)
+                            manager.e.set(authenticated)
+                            manager.a.set(d5.j_2.AUTHENTICATED)
+                            resultSource.trySetResult(true)
+                            val iterator = manager.c.iterator()
+                            while (iterator.hasNext()) {
+                                val pending = iterator.next() as d5.k_2
+                                (pending.b.c as d5.b_2).a(authenticated)
+                                    .addOnCompleteListener(d5.a0_2.INSTANCE, j7.c_2(pending, 25))
+                                iterator.remove()
+                            }
+                        }
+                    }
+                }
+                return
+            }
+        }
+    }
+
+    fun anyMenuProviderHandles(): Boolean {
+        for (provider in secondary as CopyOnWriteArrayList<x0.j0_2>) {
+            if (provider.a.o()) {
+                return true
+            }
+        }
+        return false
+    }
+
+    fun postLifecycleRunnable(event: androidx.lifecycle.m_2) {
+        (tertiary as u0_2?)?.run()
+        val runnable = u0_2(primary as androidx.lifecycle.v_2, event)
+        tertiary = runnable
+        (secondary as Handler).postAtFrontOfQueue(runnable)
+    }
+
+    fun deleteByWorkSpecId(workSpecId: String?) {
+        val parentSpan = n2_2.c()
+        val span: io.sentry.t0_2? = parentSpan?.s("db.sql.room", "androidx.work.impl.model.SystemIdInfoDao")
+        (primary as m1.m_2).b()
+        // The statement is borrowed from tertiary and handed back with c() in the finally block.
+        val statement = (tertiary as m1.q_2).a()
+        if (workSpecId == null) {
+            statement.E(1)
+        } else {
+            statement.w(1, workSpecId)
+        }
+        (primary as m1.m_2).c()
+        try {
+            statement.z()
+            (primary as m1.m_2).h()
+            span?.a(h4_2.OK)
+        } finally {
+            (primary as m1.m_2).f()
+            span?.u()
+            (tertiary as m1.q_2).c(statement)
+        }
+    }
+
+    override fun toString(): String {
+        when (tag) {
+            2 -> {
+                val variable = primary as q.i_2?
+                var text = "[ "
+                if (variable != null) {
+                    // When primary is set, nine entries of j are printed. When it is null the
+                    // result is "[ ] null".
+                    for (i in 0 until 9) {
+                        text = oh0.m(text).append((primary as q.i_2).j[i]).append(" ").toString()
+                    }
+                }
+                return text + "] " + (primary as q.i_2?)
+            }
+            else -> return super.toString()
+        }
+    }
+
+    /**
+     * All three providers are queried again on every call, and the result is built from them.
+     */
+    override fun zza(): Any {
+        val first = (primary as c5.r0_2).zza() as c5.g_2
+        val second: c5.y0_2 = (secondary as z0_2).zza()
+        val third = (tertiary as c5.r0_2).zza() as c5.m_2
+        return c5.u0_2(first, second, third)
+    }
+}

@@ -1,0 +1,55 @@
+package app.util
+
+import android.os.Bundle
+
+import com.brilalor.mergicpets.MainActivity
+
+import app.util.l_2
+
+import java.util.ArrayList
+import java.util.LinkedHashSet
+
+class StateBundleProvider : p1.c_2 {
+    val tag: Int
+
+    /**
+     * Returns the state to save: an empty bundle for the activity role, otherwise the
+     * names of the classes to restore.
+     */
+    override fun a(): Bundle {
+        // Role 0 calls t() on the activity and saves an empty bundle. Role 1 saves the class names
+        // in insertion order, since the set is a LinkedHashSet.
+        return when (tag) {
+            0 -> {
+                val result = Bundle()
+                (props as l_2).t()
+                result
+            }
+            else -> {
+                val result = Bundle()
+                result.putStringArrayList(CLASSES_TO_RESTORE, ArrayList(props as Set<String>))
+                result
+            }
+        }
+    }
+
+    constructor(registry: p1.d_2) {
+        tag = 1
+        props = LinkedHashSet<Any?>()
+        // The provider registers itself under TAG in the constructor, so merely creating one
+        // registers it.
+        registry.d(TAG, this)
+    }
+
+    constructor(activity: MainActivity) {
+        tag = 0
+        props = activity
+    }
+
+    companion object {
+        const val TAG = "androidx.savedstate.Restarter"
+        const val CLASSES_TO_RESTORE = "classes_to_restore"
+    }
+
+    val props: Any
+}

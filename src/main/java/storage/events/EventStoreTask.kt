@@ -1,0 +1,466 @@
+package storage.events
+
+import actions.Action
+import android.app.Activity
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.util.Base64
+import android.util.Log
+import clock.TimeSource
+import com.applovin.impl.hv
+import com.google.android.gms.internal.measurement.s0_2
+import com.brilalor.mergicpets.MainActivity
+import dispatch.EventDispatcher
+import encoding.PayloadEncoding
+import eventstore.EventStore
+import eventstore.PayloadBytesReader
+import eventstore.StoreConfig
+import eventstore.StoreCursorTask
+import eventstore.StoreFunction
+import eventstore.StoredEvent
+import eventstore.TimeWindowQuery
+import guard.GuardedTask
+import io.sentry.SentryLevel
+import io.sentry.a4_2
+import io.sentry.android.core.ActivityLifecycleIntegration
+import io.sentry.b3_2
+import io.sentry.b4_2
+import io.sentry.c4_2
+import io.sentry.d4_2
+import io.sentry.f4_2
+import io.sentry.p4_2
+import io.sentry.r2_2
+import io.sentry.u3_2
+import metrics.ClientMetrics
+import metrics.DropReason
+import metrics.DroppedCount
+import metrics.GlobalStats
+import metrics.SourceDrops
+import metrics.StorageStats
+import metrics.TimeWindow
+import playbilling.BillingResponse
+import priority.PriorityCodes
+import runnables.PendingRunnable
+import sentryhelpers.SentryHelpers
+import transport.Destination
+import transport.EncodedPayload
+import transport.Event
+import upload.UploadScheduler
+import java.io.File
+import java.lang.ref.WeakReference
+import java.util.Arrays
+import java.util.Collections
+import java.util.concurrent.atomic.AtomicReference
+
+// Shared callback whose behaviour depends on kind and the three stored arguments.
+class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.a_2, f4_2 {
+    @JvmField
+    val kind: Int
+    @JvmField
+    val first: Any?
+    @JvmField
+    val second: Any?
+    @JvmField
+    val third: Any?
+
+    constructor(third: TaskQueue, second: PendingRunnable) {
+        this.kind = 0
+        this.first = null
+        this.second = second
+        this.third = third
+    }
+
+    constructor(first: Any?, second: Any?, third: Any?, kind: Int) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    override fun storeEvent(): Any? {
+        val dispatcher = this.first as EventDispatcher
+        val destination = this.second as Destination
+        val event = this.third as Event
+
+        val store = dispatcher.eventStore as EventStore
+
+        val priority = destination.priority
+        val args = arrayOfNulls<Any>(3)
+        args[0] = priority
+        args[1] = event.transportName
+        args[2] = destination.backendName
+        val tag = s0_2.t("SQLiteEventStore")
+        if (Log.isLoggable(tag, 3)) {
+            Log.d(
+                tag,
+                String.format(
+                    "Storing event with priority=%s, name=%s for destination %s",
+                    *args
+                )
+            )
+        }
+        (store.runInTransaction(EventStoreTask(store, event, destination, 2)) as Long).toLong()
+        (dispatcher.uploadScheduler as UploadScheduler).schedule(destination, 1, false)
+        return null
+    }
+
+    override fun accept(o: Any?) {
+        val sender = this.first as io.sentry.t_2
+        val error: Throwable? = this.second as Throwable?
+        val file: File = this.third as File
+        val hint = o as io.sentry.hints.g_2
+        hint.e(false)
+        sender.g.A(SentryLevel.INFO, error, "File '%s' won't retry.", file.getAbsolutePath())
+    }
+
+    override fun apply(obj: Any?): Any? {
+        when (this.kind) {
+            2 -> {
+                val store = this.first as EventStore
+                val event = this.second as Event
+                val destination = this.third as Destination
+                val database = obj as SQLiteDatabase
+                // Database size in bytes is page_count times page_size, for example 1000 pages ×
+                // 4096 = 4,096,000.
+                val pageCount =
+                    store.database().compileStatement("PRAGMA page_count").simpleQueryForLong() * store.database()
+                    .compileStatement("PRAGMA page_size").simpleQueryForLong()
+                val config = store.config
+                // At or over the limit, nothing is inserted. One CACHE_FULL drop is counted for
+                // this transport and -1 is returned.
+                if (pageCount >= config.maxStorageBytes) {
+                    store.runInTransaction(hv(1L, event.transportName, DropReason.CACHE_FULL))
+                    return -1L
+                }
+                // A context row is created only when none exists for the destination. Extras, when
+                // present, are stored as Base64 text.
+                val contextId = EventStore.findContextId(database, destination) ?: run {
+                    val contentValues = ContentValues()
+                    contentValues.put("backend_name", destination.backendName)
+                    contentValues.put("priority", PriorityCodes.toCode(destination.priority))
+                    contentValues.put("next_request_ms", 0)
+                    val extras: ByteArray? = destination.extras
+                    if (extras != null) {
+                        contentValues.put("extras", Base64.encodeToString(extras, 0))
+                    }
+                    database.insert("transport_contexts", null, contentValues)
+                }
+                val longValue: Long = contextId
+                val payloadBytes = event.payload.bytes
+                // Payloads up to maxBlobSize stay in the payload column. Larger ones leave it
+                // empty and are split into event_payloads rows.
+                val isInline = payloadBytes.size <= config.maxBlobSize
+                val contentValues2 = ContentValues()
+                contentValues2.put("context_id", longValue)
+                contentValues2.put("transport_name", event.transportName)
+                contentValues2.put("timestamp_ms", event.eventMillis)
+                contentValues2.put("uptime_ms", event.uptimeMillis)
+                contentValues2.put("payload_encoding", event.payload.encoding.name)
+                contentValues2.put("code", event.code)
+                contentValues2.put("num_attempts", 0)
+                contentValues2.put("inline", isInline)
+                contentValues2.put("payload", if (isInline) payloadBytes else ByteArray(0))
+                val insert = database.insert("events", null, contentValues2)
+                if (!isInline) {
+                    // For example, 2500 bytes with maxBlobSize 1000 gives 3 chunks: 0–1000,
+                    // 1000–2000 and 2000–2500. sequence_num starts at 1, and the reader orders by
+                    // it to rebuild the payload.
+                    val chunkCount = Math.ceil(payloadBytes.size.toDouble() / config.maxBlobSize.toDouble()).toInt()
+                    var sequence = 1
+                    while (sequence <= chunkCount) {
+                        val chunk = Arrays.copyOfRange(
+                            payloadBytes,
+                            (sequence - 1) * config.maxBlobSize,
+                            Math.min(sequence * config.maxBlobSize, payloadBytes.size)
+                        )
+                        val contentValues3 = ContentValues()
+                        contentValues3.put("event_id", insert)
+                        contentValues3.put("sequence_num", sequence)
+                        contentValues3.put("bytes", chunk)
+                        database.insert("event_payloads", null, contentValues3)
+                        sequence++
+                    }
+                }
+                // One event_metadata row is written per metadata entry, all keyed to the new event
+                // id.
+                for (entry in Collections.unmodifiableMap(event.metadata).entries) {
+                    val contentValues4 = ContentValues()
+                    contentValues4.put("event_id", insert)
+                    contentValues4.put("name", entry.key as String?)
+                    contentValues4.put("value", entry.value as String?)
+                    database.insert("event_metadata", null, contentValues4)
+                }
+                return insert
+            }
+
+            3 -> {
+                val store = this.first as EventStore
+                val statement = this.second as String
+                val query = this.third as String
+                val database = obj as SQLiteDatabase
+                // The statement runs first, then each row of the query goes to the cursor task.
+                // Events with 16 or more attempts are deleted last, after those rows are read.
+                database.compileStatement(statement).execute()
+                EventStore.useCursor(
+                    database.rawQuery(query, null),
+                    StoreCursorTask(
+                        store,
+                        2
+                    )
+                )
+                database.compileStatement("DELETE FROM events WHERE num_attempts >= 16")
+                    .execute()
+                return null
+            }
+
+            4 -> {
+                val store = this.first as EventStore
+                val list = this.second as MutableList<Any?>
+                val destination = this.third as Destination
+                val cursor = obj as Cursor
+                while (cursor.moveToNext()) {
+                    val id = cursor.getLong(0)
+                    // Columns are read by position: 0 id, 1 transport name, 2 timestamp, 3 uptime,
+                    // 4 encoding, 5 payload, 6 code, 7 inline. The query must select them in that
+                    // order.
+                    val isInline = cursor.getInt(7) != 0
+                    val builder = androidx.appcompat.widget.x_2(2)
+                    builder.h = HashMap()
+                    builder.l(cursor.getString(1))
+                    builder.f = cursor.getLong(2)
+                    builder.g = cursor.getLong(3)
+                    if (isInline) {
+                        val encodingName = cursor.getString(4)
+                        builder.j(
+                            EncodedPayload(
+                                if (encodingName == null) EventStore.DEFAULT_ENCODING else PayloadEncoding(encodingName),
+                                cursor.getBlob(5)
+                            )
+                        )
+                    } else {
+                        val encodingName = cursor.getString(4)
+                        // Chunked payloads are rebuilt by a separate query on event_payloads
+                        // ordered by sequence_num.
+                        builder.j(
+                            EncodedPayload(
+                                if (encodingName == null) EventStore.DEFAULT_ENCODING else PayloadEncoding(encodingName),
+                                EventStore.useCursor(
+                                    store.database().query(
+                                        "event_payloads",
+                                        arrayOf("bytes"),
+                                        "event_id = ?",
+                                        arrayOf(id.toString()),
+                                        null,
+                                        null,
+                                        "sequence_num"
+                                    ),
+                                    PayloadBytesReader(0)
+                                ) as ByteArray?
+                            )
+                        )
+                    }
+                    // The code is set only when the column is not null.
+                    if (!cursor.isNull(6)) {
+                        builder.c = cursor.getInt(6)
+                    }
+                    val event = builder.c()
+                    list.add(StoredEvent(id, destination, event))
+                }
+                return null
+            }
+
+            else -> {
+                val store = this.first as EventStore
+                val map = this.second as MutableMap<String, MutableList<DroppedCount>>
+                val metrics = this.third as com.google.firebase.messaging.t_2
+                val cursor = obj as Cursor
+                while (cursor.moveToNext()) {
+                    val source = cursor.getString(0)
+                    val reasonCode = cursor.getInt(1)
+                    // Codes 1 to 6 map to named reasons, and 0 stays REASON_UNKNOWN. Any other
+                    // code is logged and also treated as REASON_UNKNOWN.
+                    var reason = DropReason.REASON_UNKNOWN
+                    if (reasonCode != 0) {
+                        if (reasonCode == 1) {
+                            reason = DropReason.MESSAGE_TOO_OLD
+                        } else if (reasonCode == 2) {
+                            reason = DropReason.CACHE_FULL
+                        } else if (reasonCode == 3) {
+                            reason = DropReason.PAYLOAD_TOO_BIG
+                        } else if (reasonCode == 4) {
+                            reason = DropReason.MAX_RETRIES_REACHED
+                        } else if (reasonCode == 5) {
+                            reason = DropReason.INVALID_PAYLOD
+                        } else if (reasonCode == 6) {
+                            reason = DropReason.SERVER_ERROR
+                        } else {
+                            s0_2.o("SQLiteEventStore", reasonCode, "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN")
+                        }
+                    }
+                    val count = cursor.getLong(2)
+                    // Rows are grouped by source. A source with several rows keeps one
+                    // DroppedCount per row, in cursor order.
+                    if (!map.containsKey(source)) {
+                        map.put(source, ArrayList())
+                    }
+                    map[source]?.add(DroppedCount(count, reason))
+                }
+                for (entry in map.entries) {
+                    val drops = SourceDrops(entry.key, Collections.unmodifiableList(
+                        entry.value as List<DroppedCount>))
+                    (metrics.d as MutableList<Any?>).add(drops)
+                }
+                val now = (store.clock as TimeSource).now()
+                metrics.c = store.runInTransaction(TimeWindowQuery(now, 0)) as TimeWindow
+                val databaseSize = store.database().compileStatement("PRAGMA page_count")
+                    .simpleQueryForLong() * store.database()
+                    .compileStatement("PRAGMA page_size").simpleQueryForLong()
+                // The reported limit comes from StoreConfig.DEFAULT, not from store.config.
+                val maxSize = StoreConfig.DEFAULT.maxStorageBytes
+                metrics.f = GlobalStats(StorageStats(databaseSize, maxSize))
+                metrics.b =
+                    store.namespaceProvider.get() as String
+                return ClientMetrics(
+                    metrics.c as TimeWindow,
+                    Collections.unmodifiableList(metrics.d as List<SourceDrops>),
+                    metrics.f as GlobalStats,
+                    metrics.b as String
+                )
+            }
+        }
+    }
+
+    override fun perform() {
+        val runnable: Runnable? = this.first as Runnable?
+        val fallback: Runnable? = this.second as Runnable?
+        val queue = this.third as TaskQueue
+        // When first is null, prepare runs before fallback, and fallback must then be non-null.
+        if (runnable == null) {
+            queue.prepare()
+            fallback!!.run()
+        } else {
+            runnable.run()
+        }
+    }
+
+    override fun b(value: d4_2) {
+        val transaction = this.first as a4_2
+        val callback = this.second as f4_2?
+        val result: AtomicReference<Any?> = this.third as AtomicReference<Any?>
+        // The wrapped callback runs first, then frame measurements, then the collector's result is
+        // stored.
+        if (callback != null) {
+            callback.b(value)
+        }
+        val frameTracking: io.sentry.android.core.h_2? = transaction.r.i
+        if (frameTracking != null) {
+            val activityLifecycleIntegration = frameTracking.b as ActivityLifecycleIntegration
+            val weakReference = frameTracking.c as WeakReference<*>
+            val activityName = frameTracking.d as String?
+            val activity = weakReference.get() as Activity?
+            if (activity != null) {
+                val framesTracker = activityLifecycleIntegration.s
+                val transactionId = transaction.a
+                // The start counts are removed, so each activity is measured only once. The result
+                // is end minus start, for example start (100, 5, 1) and end (160, 8, 1) give (60,
+                // 3, 0).
+                synchronized(framesTracker) {
+                    if (framesTracker.b()) {
+                        val task = io.sentry.android.core.b_2(framesTracker, activity, 1)
+                        var frameCounts: io.sentry.android.core.d_2? = null
+                        framesTracker.c(null, task)
+                        val startCounts = framesTracker.d.remove(activity) as io.sentry.android.core.d_2?
+                        if (startCounts != null) {
+                            val endCounts = framesTracker.a()
+                            if (endCounts != null) {
+                                frameCounts = io.sentry.android.core.d_2(
+                                    endCounts.a - startCounts.a,
+                                    endCounts.b - startCounts.b,
+                                    endCounts.c - startCounts.c
+                                )
+                            }
+                        }
+                        if (frameCounts != null) {
+                            val totalFrames = frameCounts.a
+                            // Measurements are stored only when at least one count is nonzero.
+                            if (totalFrames != 0 || frameCounts.b != 0 || frameCounts.c != 0) {
+                                val totalFramesValue = io.sentry.protocol.j_2(totalFrames, "none")
+                                val slowFramesValue = io.sentry.protocol.j_2(frameCounts.b, "none")
+                                val frozenFramesValue = io.sentry.protocol.j_2(frameCounts.c, "none")
+                                val measurement = HashMap<String, io.sentry.protocol.j_2>()
+                                measurement["frames_total"] = totalFramesValue
+                                measurement["frames_slow"] = slowFramesValue
+                                measurement["frames_frozen"] = frozenFramesValue
+                                framesTracker.c.put(transactionId, measurement)
+                            }
+                        }
+                    }
+                }
+            } else {
+                // Here the activity has already been collected, so only a warning is logged.
+                val options: u3_2? = activityLifecycleIntegration.f
+                if (options != null) {
+                    options.getLogger().p(
+                        SentryLevel.WARNING,
+                        "Unable to track activity frames as the Activity %s has been destroyed.",
+                        activityName
+                    )
+                }
+            }
+        }
+        val collector: p4_2? = transaction.q
+        if (collector != null) {
+            result.set(collector.n(transaction))
+        }
+    }
+
+    fun updateSession(session: c4_2?) {
+        val scope = this.first as r2_2
+        val event = this.second as b3_2
+        val hint = this.third as io.sentry.x_2?
+        if (session != null) {
+            // State is Crashed when event.b() is non-null. An abnormal hint below overrides it to
+            // Abnormal.
+            var state: b4_2? = if (event.b() != null) b4_2.Crashed else null
+            val crashedOrErrored = b4_2.Crashed == state || event.c()
+            val request = event.f
+            val headers = request?.h
+            // The user agent is taken only when the request headers hold the exact key
+            // "user-agent".
+            val userAgent = if (request != null && headers != null && headers.containsKey("user-agent")) event.f.h["user-agent"] as String? else null
+            val sdkHint = SentryHelpers.sdkHintOf(hint)
+            var abnormalMechanism: String? = null
+            if (sdkHint is io.sentry.hints.a_2) {
+                abnormalMechanism = sdkHint.d()
+                state = b4_2.Abnormal
+            }
+            if (session.d(state, userAgent, crashedOrErrored, abnormalMechanism)) {
+                // A date is recorded only when d() reports a change and the status is not Ok.
+                if (session.i != b4_2.Ok) {
+                    session.b(SentryHelpers.currentDate())
+                }
+            }
+        } else {
+            scope.a.getLogger().p(SentryLevel.INFO, "Session is null on scope.withSession")
+        }
+    }
+
+    fun onConsumeResponse(res: BillingResponse, responseMessage: String) {
+        val purchaseToken = this.first as String
+        val activity = this.second as MainActivity
+        val reqId = this.third as String
+        // Only response code 0 counts as consumed. Any other code reports failure along with the
+        // purchase token.
+        if (res.responseCode == 0) {
+            println("successfully consumed the purchase")
+            activity.dispatchToUi(reqId, true, null)
+        } else {
+            activity.dispatchToUi(
+                reqId,
+                false,
+                "NOT successfully consumed the purchase with purchaseToken: $purchaseToken"
+            )
+        }
+    }
+}
