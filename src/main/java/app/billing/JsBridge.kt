@@ -24,6 +24,7 @@ import d5.r
 
 import app.util.r0_2
 import app.util.w_2
+import app.tasks.TaskRunner
 
 import io.sentry.n2_2
 import io.sentry.protocol.d0_2
@@ -34,29 +35,29 @@ import n2.l_2
 import n2.o_2
 import n2.q_2
 
-import storage.events.i_2
+import storage.events.EventStoreTask
 
-class JsBridge(private val main: MainActivity) {
+class JsBridge(val mainActivity: MainActivity) {
     @JavascriptInterface
     @Throws(PackageManager.NameNotFoundException::class)
-    fun getVersionName(): String = main.packageManager.getPackageInfo(main.packageName, 0).versionName
+    fun getVersionName(): String = mainActivity.packageManager.getPackageInfo(mainActivity.packageName, 0).versionName
 
     @JavascriptInterface
     fun writeDataToSharedPref(key: String, value: String) {
-        with(main.getPreferences(Context.MODE_PRIVATE).edit()) {
+        with(mainActivity.getPreferences(Context.MODE_PRIVATE).edit()) {
             putString(key, value)
             apply()
         }
     }
 
     @JavascriptInterface
-    fun readDataFromSharedPref(key: String): String? = with(main) {
+    fun readDataFromSharedPref(key: String): String? = with(mainActivity) {
         getPreferences(Context.MODE_PRIVATE).getString(key, "")
     }
 
     @JavascriptInterface
     fun copyToClipBoard(value: String) {
-        with(main) {
+        with(mainActivity) {
             val clipboard = getSystemService(Activity.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("label", value)
             clipboard.setPrimaryClip(clip)
@@ -64,17 +65,17 @@ class JsBridge(private val main: MainActivity) {
     }
 
     @JavascriptInterface
-    fun isAdReady() = main.rewardedAd.isReady
+    fun isAdReady() = mainActivity.rewardedAd.isReady
 
     @JavascriptInterface
     fun showAd() {
-        main.runOnUiThread {
-            if (main.rewardedAd.isReady) main.rewardedAd.showAd(main)
+        mainActivity.runOnUiThread {
+            if (mainActivity.rewardedAd.isReady) mainActivity.rewardedAd.showAd(mainActivity)
         }
     }
 
     @JavascriptInterface
-    fun openLink(link: String) = with(main) {
+    fun openLink(link: String) = with(mainActivity) {
         val i = Intent(Intent.ACTION_VIEW, Uri.parse(link))
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         applicationContext.startActivity(i)
@@ -82,26 +83,26 @@ class JsBridge(private val main: MainActivity) {
 
     @JavascriptInterface
     fun hideSplashScreen() {
-        main.isPaused = true
+        mainActivity.isPaused = true
     }
 
     @JavascriptInterface
     fun getInAppProductsDetails(reqId: String, productsIdsListJson: String) {
-        main.runOnUiThread { GetProductsDetailsQuerySuspend(reqId, productsIdsListJson) }
+        mainActivity.runOnUiThread(TaskRunner(this, reqId, productsIdsListJson, 7))
     }
 
     @JavascriptInterface
     fun getFCMToken(reqId: String) {
-        with(main) {
+        with(mainActivity) {
             val source = TaskCompletionSource<String>()
-            fm.f.execute(m_2(fm, 0, source))
+            firebaseMessaging.f.execute(m_2(firebaseMessaging, 0, source))
             source.task.addOnCompleteListener(ResultHandler(this, reqId, 0))
         }
     }
 
     // Top cutout inset as a share of the screen height, rounded to three decimals
     @JavascriptInterface
-    fun getTopCutoutInsetPercent(): String = with(main) {
+    fun getTopCutoutInsetPercent(): String = with(mainActivity) {
         val res = if (
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && display?.cutout != null
         ) {
@@ -118,27 +119,27 @@ class JsBridge(private val main: MainActivity) {
 
     @JavascriptInterface
     fun buyInAppProduct(productId: String) {
-        main.runOnUiThread { main.makePurchase(productId) }
+        mainActivity.runOnUiThread { mainActivity.makePurchase(productId) }
     }
 
     @JavascriptInterface
     fun playerInnerId(value: String) {
-        main.pendingMessage = value
+        mainActivity.playerInnerId = value
     }
 
     @JavascriptInterface
     fun consumeInAppProduct(reqId: String, purchaseToken: String) {
-        with(main) {
+        with(mainActivity) {
             if (purchaseToken == null) throw IllegalArgumentException("Purchase token must be set")
             val params = f0_2()
             params.b = purchaseToken
             val client = billingClient
-            val listener = i_2(purchaseToken, this, reqId, 6)
+            val listener = EventStoreTask(purchaseToken, this, reqId, 6)
             if (!client.a()) {
                 // Billing client not ready: report the failure right away
                 val result = q_2.g
                 client.g(o_2.a(2, 4, result))
-                listener.d(result, params.b)
+                listener.onConsumeResponse(result, params.b)
             } else if (client.f(
                     l_2(client, params, listener, 0),
                     30000L,
@@ -149,14 +150,14 @@ class JsBridge(private val main: MainActivity) {
                 // The consume request could not be scheduled
                 val result = if (client.a != 0 && client.a != 3) q_2.e else q_2.g
                 client.g(o_2.a(25, 4, result))
-                listener.d(result, params.b)
+                listener.onConsumeResponse(result, params.b)
             }
         }
     }
 
     @JavascriptInterface
     fun getUUIDFromPGS(reqId: String) {
-        with(main) {
+        with(mainActivity) {
             s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             val api = g_2.a((n_2.b.get() as n_2).a)
@@ -168,7 +169,7 @@ class JsBridge(private val main: MainActivity) {
 
     @JavascriptInterface
     fun isSignInToPGS(reqId: String) {
-        with(main) {
+        with(mainActivity) {
             s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             v4_2.f_4
             s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
@@ -185,7 +186,7 @@ class JsBridge(private val main: MainActivity) {
 
     @JavascriptInterface
     fun saveUUIDToPGS(reqId: String, uuid: String) {
-        with(main) {
+        with(mainActivity) {
             s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             val api = g_2.a((n_2.b.get() as n_2).a)
@@ -197,7 +198,7 @@ class JsBridge(private val main: MainActivity) {
 
     @JavascriptInterface
     fun signInToPGS(reqId: String) {
-        with(main) {
+        with(mainActivity) {
             s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             v4_2.f_4
             s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
@@ -212,7 +213,7 @@ class JsBridge(private val main: MainActivity) {
     }
 
     @JavascriptInterface
-    fun restart() = with(main) {
+    fun restart() = with(mainActivity) {
         val packageManager: PackageManager = applicationContext.packageManager
         val intent: Intent = packageManager.getLaunchIntentForPackage(applicationContext.packageName)!!
         val componentName = intent.component

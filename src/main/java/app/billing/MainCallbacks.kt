@@ -1,5 +1,6 @@
 package app.billing
 
+import app.tasks.TaskRunner
 import com.android.billingclient.api.Purchase
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.applovin.sdk.AppLovinSdk
@@ -39,19 +40,19 @@ class MainCallbacks(private val mainActivity: MainActivity) :
                     "purchaseToken",
                     json.optString("token", json.optString("purchaseToken"))
                 )
-                mainActivity.runOnUiThread { mainActivity.handlePurchase(s, purchase) }
+                mainActivity.runOnUiThread(TaskRunner(mainActivity, s, purchase, 8))
 
-                mainActivity.isLoaded = false
+                mainActivity.isPurchaseStarted = false
             }
 
             billingResult.b == 1 -> {
                 println("purchase of in-app product is canceled by the user")
-                mainActivity.isLoaded = false
+                mainActivity.isPurchaseStarted = false
             }
 
             else -> {
                 println("purchase of in-app product got an error with code ${billingResult.b}")
-                mainActivity.isLoaded = false
+                mainActivity.isPurchaseStarted = false
             }
         }
     }

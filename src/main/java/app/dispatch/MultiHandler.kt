@@ -147,7 +147,7 @@ class MultiHandler(@JvmField var kind: Int)
                 val resultMap = LinkedHashMap<String, Any?>()
                 val keysSize = keys.size
                 for (idx in 0 until keysSize) {
-                    val key = keys[idx]
+                    val key: Any? = keys[idx]
                     // Keys must be Strings; any other type throws ClassCastException.
                     resultMap[key as String] = values[idx]
                 }

@@ -57,7 +57,7 @@ import x0.h1_2
 /**
  * Holder with three untyped slots whose meaning depends on [tag]; each constructor sets up one role.
  */
-class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, q1.c_2, l2.a_2, p3.c_2, OnCompleteListener<Any?>,
+class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, l2.a_2, p3.c_2, OnCompleteListener<Any?>,
     com.google.android.gms.common.api.internal.m_2, c5.p0_2 {
 
     // Stores the controller and, if lifecycle callbacks are already set, hands them to it.
@@ -325,7 +325,7 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, q1.c_2, l2.a_2, p3.c_2, OnComple
         return d5.e0_2(application, options)
     }
 
-    fun buildTransportContext(): s2.i_2 {
+    fun buildTransportContext(): transport.Destination {
         var missingFields = ""
         // All missing names are gathered before throwing, so one message lists them all, e.g.
         // "Missing required properties: backendName priority". Extras in secondary may stay null.
@@ -338,7 +338,7 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, q1.c_2, l2.a_2, p3.c_2, OnComple
         if (!missingFields.isEmpty()) {
             throw IllegalStateException("Missing required properties:$missingFields")
         }
-        return s2.i_2(
+        return transport.Destination(
             primary as String,
             secondary as ByteArray?, tertiary as p2.d_2
         )
@@ -541,13 +541,13 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, q1.c_2, l2.a_2, p3.c_2, OnComple
         }
     }
 
-    override fun m(configuration: q1.b_2): q1.d_2 {
+    override fun createDatabase(configuration: app.database.OpenHelperConfiguration): app.database.OpenHelper {
         return m1.p_2(
-            configuration.a as Context?,
+            configuration.context as Context?,
             primary as String?,
             secondary as File?,
-            (configuration.c as androidx.appcompat.widget.d0_2).a,
-            (tertiary as q1.c_2).m(configuration)
+            (configuration.callback as androidx.appcompat.widget.d0_2).a,
+            (tertiary as app.database.OpenHelperFactory).createDatabase(configuration)
         )
     }
 

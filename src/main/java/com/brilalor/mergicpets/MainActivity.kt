@@ -51,6 +51,10 @@ import h3.i_2
 import app.ContentPreDrawListener
 import app.billing.JsBridge
 import app.billing.MainCallbacks
+import app.billing.ResultHandler
+import app.util.ProductQueryBuilder
+import com.google.android.gms.internal.ads.h60
+import playbilling.ProductDetailsQuery
 import app.StartupTask
 
 import java.util.concurrent.TimeUnit
@@ -71,10 +75,10 @@ import y2.g_2
 class MainActivity : l_2(), MaxRewardedAdListener {
     var webView: WebView? = null
     lateinit var billingClient: a_2
-    var isLoaded = false
+    var isPurchaseStarted = false
     var isPaused = false
     lateinit var firebaseMessaging: FirebaseMessaging
-    var pendingMessage = ""
+    var playerInnerId = ""
     val permissionLauncher = l(g_2(11), c_2(0))
     lateinit var rewardedAd: MaxRewardedAd
     var retryCount = 0.0
@@ -315,6 +319,16 @@ class MainActivity : l_2(), MaxRewardedAdListener {
      */
     fun dispatchToUi(event: String?, payload: Any?, mode: String?) {
         runOnUiThread(ft(this, event, payload, mode, 7))
+    }
+
+    // Queries the one product and hands it to ResultHandler kind 4, which launches the purchase.
+    fun makePurchase(productId: String) {
+        val product = h60(0)
+        product.b = productId
+        product.c = "inapp"
+        val build = ProductQueryBuilder(null as Any?)
+        build.setProductList(arrayListOf<Any?>(product.b()))
+        billingClient.queryProductDetails(ProductDetailsQuery(build), ResultHandler(this, productId, 4))
     }
 
 

@@ -1,0 +1,5 @@
+package actions
+
+interface Action {
+    fun storeEvent(): Any?
+}

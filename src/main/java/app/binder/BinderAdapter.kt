@@ -1,0 +1,5 @@
+package app.binder
+
+interface BinderAdapter {
+    fun toCreator(o: Any?): Any?
+}

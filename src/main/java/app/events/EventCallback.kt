@@ -1,0 +1,5 @@
+package app.events
+
+interface EventCallback {
+    fun onResult(id: Int, result: Any?)
+}

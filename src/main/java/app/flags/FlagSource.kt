@@ -1,0 +1,5 @@
+package app.flags
+
+interface FlagSource {
+    fun getFlagValue(): Any
+}

@@ -1,0 +1,5 @@
+package app.function
+
+interface Transform {
+    fun apply(rawName: Any?): Any?
+}

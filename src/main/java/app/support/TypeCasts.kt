@@ -1,0 +1,6 @@
+package app.support
+
+object TypeCasts {
+    @JvmStatic
+    fun castElement(element: Any?): Any? = element
+}

@@ -1,0 +1,27 @@
+package com.applovin.impl
+
+import com.brilalor.mergicpets.MainActivity
+import org.json.JSONObject
+
+// Answers a page request: window.onAndroidResponse(reqId, data, error) (kind 7).
+class ft(
+    private val activity: MainActivity,
+    private val reqId: String?,
+    private val data: Any?,
+    private val error: String?,
+    kind: Int,
+) : Runnable {
+    override fun run() {
+        activity.webView?.evaluateJavascript(
+            "javascript:window.onAndroidResponse?.(${literal(reqId)}, ${literal(data)}, ${literal(error)})",
+            null
+        )
+    }
+
+    // A JS literal: strings quoted, null as null, others (Boolean, numbers, JSON) as their text.
+    private fun literal(x: Any?): String = when (x) {
+        null -> "null"
+        is String -> JSONObject.quote(x)
+        else -> x.toString()
+    }
+}

@@ -1,0 +1,3 @@
+package encoding
+
+class PayloadEncoding(val name: String)

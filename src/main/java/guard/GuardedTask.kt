@@ -1,0 +1,5 @@
+package guard
+
+interface GuardedTask {
+    fun perform()
+}

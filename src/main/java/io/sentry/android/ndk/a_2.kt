@@ -1,0 +1,11 @@
+package io.sentry.android.ndk
+
+// The app's billing setup listener: logs the setup result.
+class a_2 {
+    companion object {
+        @JvmStatic
+        fun e(result: n2.f_2) {
+            println("billing setup finished: ${result.b}")
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package transport
+
+class Destination(val backendName: String, val extras: ByteArray?, val priority: p2.d_2)

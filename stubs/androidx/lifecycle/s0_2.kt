@@ -1,0 +1,9 @@
+// Stand-in for androidx SavedStateViewModelFactory: makes models by their no-arg constructor; holds the lifecycle and saved-state registry.
+package androidx.lifecycle
+
+class s0_2(
+    var f: v_2? = null,
+    var g: p1.d_2? = null,
+) : y0_2(), x0_2 {
+    override fun f(modelClass: Class<*>): v0_2 = modelClass.getDeclaredConstructor().newInstance() as v0_2
+}

@@ -1,0 +1,4 @@
+// Stand-in for androidx LifecycleOwner.
+package androidx.lifecycle
+
+interface t_2

@@ -1,0 +1,5 @@
+// Stand-in for a Play Games component the games factory assembles (type only).
+package c5;
+
+public class g_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Play Billing ConsumeParams.
+package com.google.android.gms.internal.ads;
+
+public final class f0_2 {
+    /** Purchase token. */
+    public String b;
+}

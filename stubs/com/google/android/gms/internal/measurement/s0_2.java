@@ -1,0 +1,29 @@
+// Stand-in for Play services internal helpers (preconditions, log tags, saved-state attach).
+package com.google.android.gms.internal.measurement;
+
+import android.os.Looper;
+import android.util.Log;
+
+public final class s0_2 {
+    public static void m(boolean ok, Object message) {
+        if (!ok) throw new IllegalStateException(String.valueOf(message));
+    }
+
+    // Log tag of a transport-runtime component.
+    public static String t(String component) {
+        return "TRuntime." + component;
+    }
+
+    public static void o(String tag, int value, String message) {
+        Log.d(t(tag), String.format(message, value));
+    }
+
+    public static void e(String message) {
+        if (Looper.myLooper() != Looper.getMainLooper()) throw new IllegalStateException(message);
+    }
+
+    // Reattaches a model that keeps saved state (a provider) to the registry; other models keep nothing.
+    public static void a(androidx.lifecycle.v0_2 model, p1.d_2 registry, androidx.lifecycle.v_2 lifecycle) {
+        if (model instanceof p1.c_2) registry.d(model.getClass().getName(), (p1.c_2) model);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx CancellationSignal.OnCancelListener.
+package f0
+
+interface e_2 {
+    fun g()
+}

@@ -1,0 +1,10 @@
+// Stand-in for Sentry's scope; only its options are used.
+package io.sentry;
+
+public class r2_2 {
+    public final u3_2 a;
+
+    public r2_2(u3_2 options) {
+        a = options;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Sentry's cached-envelope sender; only its logger is used.
+package io.sentry;
+
+public class t_2 {
+    public final u3_2.Logger g;
+
+    public t_2(u3_2 options) {
+        g = options.getLogger();
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for WorkManager's SerialExecutor: runs its tasks one at a time, in order, on the given executor.
+package j2
+
+import java.util.ArrayDeque
+import java.util.concurrent.Executor
+
+class i_2(private val executor: Executor) : Executor {
+    private val tasks = ArrayDeque<Runnable>()
+    private var active: Runnable? = null
+
+    @Synchronized
+    override fun execute(command: Runnable) {
+        tasks.add(Runnable {
+            try {
+                command.run()
+            } finally {
+                next()
+            }
+        })
+        if (active == null) next()
+    }
+
+    @Synchronized
+    private fun next() {
+        active = tasks.poll()
+        active?.let(executor::execute)
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for WorkManager's TaskExecutor type.
+package l2
+
+interface a_2

@@ -1,0 +1,12 @@
+// Stand-in for WorkManager's main-thread executor: kind 0 posts to the owner's main Handler (MultiRoleHolder.secondary).
+package l2
+
+import android.os.Handler
+import app.util.MultiRoleHolder
+import java.util.concurrent.Executor
+
+class b_2(private val owner: Any?, kind: Int) : Executor {
+    override fun execute(command: Runnable) {
+        ((owner as MultiRoleHolder).secondary as Handler).post(command)
+    }
+}
