@@ -7,8 +7,6 @@ import android.database.sqlite.SQLiteOpenHelper
 import android.util.Base64
 import clock.TimeSource
 import encoding.PayloadEncoding
-import metrics.ClientMetrics
-import metrics.DroppedCount
 import priority.PriorityCodes
 import storage.events.EventStoreTask
 import transport.Destination
@@ -70,27 +68,6 @@ class EventStore(
         if (events.isEmpty()) return
         database().execSQL("DELETE FROM events WHERE _id IN (${events.joinToString { "?" }})", events.map { it.id }.toTypedArray())
     }
-
-    // Counts one more attempt; events reaching 16 are dropped as MAX_RETRIES_REACHED. Kind 3 takes plain
-    // SQL text, so the ids (this store's own row ids) are written into it.
-    fun recordFailure(events: List<StoredEvent>) {
-        if (events.isEmpty()) return
-        runInTransaction(
-            EventStoreTask(
-                this,
-                "UPDATE events SET num_attempts = num_attempts + 1 WHERE _id IN (${events.joinToString { it.id.toString() }})",
-                "SELECT transport_name, COUNT(*) FROM events WHERE num_attempts >= 16 GROUP BY transport_name",
-                3
-            )
-        )
-    }
-
-    fun loadClientMetrics(): ClientMetrics = runInTransaction { db ->
-        useCursor(
-            (db as SQLiteDatabase).rawQuery("SELECT source, reason, count FROM drop_counts", null),
-            EventStoreTask(this, HashMap<String, MutableList<DroppedCount>>(), com.google.firebase.messaging.t_2(), 5)
-        )
-    } as ClientMetrics
 
     companion object {
         @JvmField

@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
 // Hands a destination's stored events to the backend on the executor. Accepted events are removed; on
-// refusal each gets one more attempt counted and the next attempt is scheduled.
+// refusal the next attempt is scheduled.
 class UploadScheduler(
     private val store: EventStore,
     private val executor: ScheduledExecutorService,
@@ -25,7 +25,6 @@ class UploadScheduler(
         if (backend(destination, events)) {
             store.recordSuccess(events)
         } else {
-            store.recordFailure(events)
             schedule(destination, attemptNumber + 1, false)
         }
     }
