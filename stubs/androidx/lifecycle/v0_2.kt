@@ -5,6 +5,10 @@ abstract class v0_2 {
     @JvmField
     var cleared = false
 
+    // The saved state this model keeps, if any: reattached to the registry when its store hands it out again.
+    @JvmField
+    var savedState: p1.c_2? = null
+
     open fun a() {
         cleared = true
     }

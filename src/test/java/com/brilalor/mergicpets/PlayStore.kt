@@ -34,6 +34,7 @@ object PlayStore {
         if (intent.component?.className == ProxyBillingActivity::class.java.name) {
             val proxy = Robolectric.buildActivity(ProxyBillingActivity::class.java, intent).setup().get()
             val screenIntent = shadowOf(proxy).nextStartedActivityForResult.intent
+            shadowOf(proxy).nextStartedActivity // the same start, as the device's started list has it
             val screen = Robolectric.buildActivity(PurchaseScreen::class.java, screenIntent).setup().get()
             shadowOf(proxy).receiveResult(screenIntent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         }

@@ -22,8 +22,8 @@ public final class s0_2 {
         if (Looper.myLooper() != Looper.getMainLooper()) throw new IllegalStateException(message);
     }
 
-    // Reattaches a model that keeps saved state (a provider) to the registry; other models keep nothing.
+    // Reattaches the saved state a model keeps to the registry; other models keep nothing.
     public static void a(androidx.lifecycle.v0_2 model, p1.d_2 registry, androidx.lifecycle.v_2 lifecycle) {
-        if (model instanceof p1.c_2) registry.d(model.getClass().getName(), (p1.c_2) model);
+        if (model.savedState != null) registry.d(model.getClass().getName(), model.savedState);
     }
 }

@@ -1,0 +1,100 @@
+package app.util
+
+import android.app.Activity
+import android.os.Binder
+import android.os.Bundle
+import android.os.IBinder
+import android.os.Parcel
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import d5.j_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class GamesRolesTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val manager = d5.g_2.a(app)
+
+    private fun task(result: Any? = null, error: Exception? = null): Task<Any?> = TaskCompletionSource<Any?>().apply {
+        if (error == null) setResult(result) else setException(error)
+    }.task
+
+    // Completes a connect attempt through the authentication role; gives the attempt's answer.
+    private fun authenticate(connect: Task<Any?>): Any? {
+        val source = TaskCompletionSource<Any?>()
+        MultiRoleHolder(d5.g0_2("key", null), manager, source, 0).onComplete(connect)
+        return source.task.result
+    }
+
+    @Test
+    fun failedAuthenticationLeavesThePlayerSignedOut() {
+        for (connect in listOf(task(error = RuntimeException("no service")), task(d5.m_2("run", false)), task(d5.m_2(null, true)))) {
+            manager.a.set(j_2.AUTHENTICATING)
+            assertEquals(false, authenticate(connect))
+            assertEquals(j_2.UNAUTHENTICATED, manager.a.get())
+        }
+    }
+
+    @Test
+    fun authenticationRunsTheQueuedRequests() {
+        val queued = TaskCompletionSource<Any>()
+        manager.c.add(d5.k_2(d5.g0_2("key", d5.b_2 { api -> task(api) as Task<Any> }), queued))
+        assertEquals(true, authenticate(task(d5.m_2("run", true))))
+        assertEquals(j_2.AUTHENTICATED, manager.a.get())
+        val api = manager.e.get()
+        assertSame(api, queued.task.result)
+        assertEquals("run", (api.b as n4.r.Options).d)
+        assertTrue(manager.c.isEmpty())
+    }
+
+    @Test
+    fun remoteCallSendsCallbackRequestAndOptions() {
+        val sent = mutableListOf<Any?>()
+        val service = object : Binder() {
+            override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
+                data.enforceInterface(q4.i_2.DESCRIPTOR)
+                val callback = data.readStrongBinder()
+                sent.addAll(listOf(code, data.readInt(), data.readString(), data.readInt(), data.readBundle()!!.getString("o")))
+                val answer = Parcel.obtain().apply { writeInt(0); writeValue("done") }
+                callback.transact(IBinder.FIRST_CALL_TRANSACTION, answer, null, 0)
+                return true
+            }
+        }
+        val source = TaskCompletionSource<Any?>()
+        val options = q4.c_2(Bundle().apply { putString("o", "opt") })
+        MultiRoleHolder(null, q4.g_2("req"), options, 13, 0).n(q4.h_2(service), source)
+        assertEquals(listOf(4, 1, "req", 1, "opt"), sent)
+        assertEquals("done", source.task.result)
+    }
+
+    @Test
+    fun componentFactoryAsksItsProvidersEachTime() {
+        val first = c5.g_2()
+        val third = c5.m_2()
+        val factory = MultiRoleHolder(c5.r0_2(first), c5.z0_2(), c5.r0_2(third), 19, 0)
+        val one = factory.zza() as c5.u0_2
+        val two = factory.zza() as c5.u0_2
+        assertSame(first, one.a)
+        assertSame(third, one.c)
+        assertNotSame(one.b, two.b)
+    }
+
+    @Test
+    fun signInClientUsesTheActivityElseTheApplication() {
+        val options = d5.c0_2()
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+        fun client(current: Activity?) =
+            MultiRoleHolder(null, o4.i_2(current), io.sentry.e3_2(app, options), 20, 0).createSignInClient()
+        assertSame(activity, client(activity).a)
+        assertSame(app, client(null).a)
+        assertSame(options, client(null).b)
+    }
+}

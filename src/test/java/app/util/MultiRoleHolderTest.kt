@@ -1,0 +1,194 @@
+package app.util
+
+import android.database.sqlite.SQLiteConstraintException
+import android.database.sqlite.SQLiteDatabase
+import android.location.Location
+import android.location.LocationManager
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.a1_2
+import androidx.lifecycle.m_2
+import androidx.lifecycle.s0_2
+import androidx.lifecycle.t_2
+import androidx.lifecycle.v0_2
+import androidx.lifecycle.v_2
+import androidx.lifecycle.x0_2
+import app.dispatch.MultiHandler
+import app.fragment.FragmentStateModel
+import app.loader.LoaderStateModel
+import io.sentry.Sentry
+import io.sentry.SentryTracer
+import io.sentry.SpanStatus.OK
+import io.sentry.TransactionOptions
+import org.junit.After
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MultiRoleHolderTest {
+    @After
+    fun closeSentry() = Sentry.close()
+
+    // Stored model kept, replaced one cleared, saved state reattached only for a factory with a lifecycle.
+    @Test
+    fun viewModelStore() {
+        val store = a1_2()
+        val fragments = MultiRoleHolder(store, MultiHandler(0), a1.c_2())
+        val first = fragments.getOrCreateViewModel(x7.c_2(FragmentStateModel::class.java), "k")
+        assertTrue(first is FragmentStateModel)
+        assertSame(first, fragments.getOrCreateViewModel(x7.c_2(FragmentStateModel::class.java), "k"))
+
+        val registry = p1.d_2()
+        val loaders = MultiRoleHolder(store, s0_2(v_2(object : t_2 {}), registry), a1.c_2())
+        val second = loaders.getOrCreateViewModel(x7.c_2(LoaderStateModel::class.java), "k")
+        assertTrue(second is LoaderStateModel && first.cleared && store.a["k"] === second)
+        second.savedState = object : p1.c_2 {
+            override fun a() = Bundle().apply { putInt("n", 7) }
+        }
+        val noLifecycle = p1.d_2()
+        MultiRoleHolder(store, s0_2(null, noLifecycle), a1.c_2())
+            .getOrCreateViewModel(x7.c_2(LoaderStateModel::class.java), "k")
+        assertSame(second, loaders.getOrCreateViewModel(x7.c_2(LoaderStateModel::class.java), "k"))
+        val saved = Bundle().also(registry::save)
+        assertEquals(7, saved.getBundle(LoaderStateModel::class.java.name)!!.getInt("n"))
+        assertTrue(Bundle().also(noLifecycle::save).isEmpty)
+    }
+
+    // A factory lacking the newer overloads is asked through u, then D, then f; the extras carry the key.
+    @Test
+    fun factoryFallbacks() {
+        val calls = ArrayList<Any?>()
+        val factory = object : x0_2 {
+            override fun u(modelClass: x7.c_2, extras: a1.c_2): v0_2 {
+                calls += extras.a[a4.c_2.f]
+                throw AbstractMethodError()
+            }
+
+            override fun D(modelClass: Class<*>, extras: a1.c_2): v0_2 {
+                calls += "D"
+                throw AbstractMethodError()
+            }
+
+            override fun f(modelClass: Class<*>): v0_2 {
+                calls += modelClass
+                return LoaderStateModel()
+            }
+        }
+        val store = a1_2()
+        val made = MultiRoleHolder(store, factory, a1.c_2()).getOrCreateViewModel(x7.c_2(LoaderStateModel::class.java), "key")
+        assertEquals(listOf("key", "D", LoaderStateModel::class.java), calls)
+        assertSame(made, store.a["key"])
+    }
+
+    @Test
+    fun systemIdInfoDao() {
+        Sentry.init {
+            it.dsn = "https://key@127.0.0.1/1"
+            it.tracesSampleRate = 1.0
+        }
+        val tx = Sentry.startTransaction("work", "task", TransactionOptions().apply { isBindToScope = true }) as SentryTracer
+        val db = SQLiteDatabase.create(null)
+        db.execSQL("CREATE TABLE SystemIdInfo (work_spec_id TEXT NOT NULL PRIMARY KEY, system_id INTEGER NOT NULL)")
+        val dao = MultiRoleHolder(m1.m_2(db))
+        dao.insertSystemIdInfo(i2.f_2("w", 3))
+        dao.insertSystemIdInfo(i2.f_2("null", 4))
+        assertEquals(3, dao.findSystemIdInfo("w")!!.b)
+        // A null id is bound as NULL: it matches no row, not even the one whose id is the text "null".
+        assertNull(dao.findSystemIdInfo(null))
+        assertNull(dao.findSystemIdInfo("x"))
+        dao.deleteByWorkSpecId(null)
+        dao.deleteByWorkSpecId("w")
+        assertNull(dao.findSystemIdInfo("w"))
+        assertEquals(4, dao.findSystemIdInfo("null")!!.b)
+        // A failed insert ends its transaction and leaves its span unmarked.
+        assertThrows(SQLiteConstraintException::class.java) { dao.insertSystemIdInfo(i2.f_2(null, 1)) }
+        assertFalse(db.inTransaction())
+        db.close()
+        assertEquals(listOf(OK, OK, null, null, null, OK, OK, null, null, null), tx.children.map { it.status })
+        assertTrue(tx.children.all { it.isFinished && it.operation == "db.sql.room" })
+    }
+
+    @Test
+    fun insertSortedIsStable() {
+        val lists = MultiRoleHolder(18)
+        lists.insertSorted("a", 2.0, 1.0)
+        lists.insertSorted("b", 1.0, 5.0)
+        lists.insertSorted("c", 2.0, 1.0)
+        lists.insertSorted("d", 2.0, 0.0)
+        assertEquals(listOf("b", "d", "a", "c"), lists.primary)
+        assertEquals(listOf(1.0, 2.0, 2.0, 2.0), lists.tertiary)
+        assertEquals(listOf(5.0, 0.0, 1.0, 1.0), lists.secondary)
+    }
+
+    @Test
+    fun measuring() {
+        val widget = s.e_2().apply {
+            p0 = intArrayOf(3, 3)
+            W = 1.5f
+            t = intArrayOf(4, 0)
+        }
+        val layout = s.f_2().apply {
+            b0 = -5
+            c0 = 7
+            q0 += widget
+            q0 += s.e_2()
+        }
+        val holder = MultiRoleHolder(layout)
+        var asked = listOf<Int>()
+        // Match constraints with a ratio and default 4 is measured as behaviour 1 on that axis only.
+        assertTrue(holder.insert(2, widget) { _, m ->
+            asked = listOf(m.a, m.b, m.j)
+            m.e = 10
+            m.f = 20
+            m.g = 5
+            m.i = true
+        })
+        assertEquals(listOf(1, 3, 2), asked)
+        assertEquals(listOf(10, 20, 5, 0), listOf(widget.r(), widget.l(), widget.a0_3, (holder.secondary as t.b_2).j))
+        assertTrue(widget.E)
+        // The minimums do not clamp the new size; a negative one comes back as 0.
+        holder.solveLinearSystem(layout, 9, 100, 3)
+        assertEquals(listOf(100, 3, 0, 7, 9, 100, 3), listOf(layout.r(), layout.l(), layout.b0, layout.c0, layout.t0, widget.r(), widget.l()))
+        holder.updateHierarchy(layout)
+        holder.updateHierarchy(layout)
+        assertEquals(listOf(widget), holder.primary)
+        assertTrue(layout.s0.a)
+    }
+
+    @Test
+    fun currentLocation() {
+        val context = RuntimeEnvironment.getApplication()
+        val manager = context.getSystemService(LocationManager::class.java)
+        val gps = LocationManager.GPS_PROVIDER
+        shadowOf(manager).setProviderEnabled(gps, true)
+        shadowOf(manager).simulateLocation(Location(gps).apply { latitude = 1.5 })
+        val holder = MultiRoleHolder(context, manager)
+        assertEquals(1.5, holder.getCurrentLocation(gps)!!.latitude, 0.0)
+        assertNull(holder.getCurrentLocation(null))
+        shadowOf(manager).setProviderEnabled(gps, false)
+        assertNull(holder.getCurrentLocation(gps))
+    }
+
+    // Each dispatch goes ahead of queued work; a new one first runs the pending one, which then runs no more.
+    @Test
+    fun lifecycleDispatchOrder() {
+        val holder = MultiRoleHolder(object : t_2 {})
+        val registry = holder.primary as v_2
+        val seen = ArrayList<Int>()
+        Handler(Looper.getMainLooper()).post { seen += registry.state }
+        holder.postLifecycleRunnable(m_2.ON_CREATE)
+        assertEquals(1, registry.state)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(2), seen)
+        holder.postLifecycleRunnable(m_2.ON_START)
+        holder.postLifecycleRunnable(m_2.ON_RESUME)
+        assertEquals(3, registry.state)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(4, registry.state)
+    }
+}

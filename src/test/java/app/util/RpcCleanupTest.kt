@@ -1,0 +1,35 @@
+package app.util
+
+import com.google.android.gms.tasks.TaskCompletionSource
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class RpcCleanupTest {
+    @Test
+    fun finishedRpcDropsItsKeyAndCancelsItsTimeoutWithoutInterrupting() {
+        val started = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        val finished = CountDownLatch(1)
+        val timer = Executors.newSingleThreadScheduledExecutor()
+        val timeout = timer.schedule(Runnable {
+            started.countDown()
+            release.await() // an interrupt would throw here
+            finished.countDown()
+        }, 0, TimeUnit.MILLISECONDS)
+        val pending = a4.b_2().apply { a["r1"] = timeout; a["r2"] = null }
+        started.await()
+        MultiRoleHolder(pending, "r1", timeout, 22, 0).onComplete(TaskCompletionSource<Any?>().task)
+        assertEquals(setOf("r2"), pending.a.keys)
+        assertTrue(timeout.isCancelled)
+        release.countDown()
+        assertTrue(finished.await(5, TimeUnit.SECONDS))
+        timer.shutdown()
+    }
+}
