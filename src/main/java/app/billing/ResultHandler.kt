@@ -50,8 +50,7 @@ class ResultHandler(
     val kind: Int,
 ) : OnCompleteListener<Any>, i_2 {
     /**
-     * Every branch answers reqId with one dispatchToUi call, except a snapshot read that fails
-     * with IOException.
+     * Every branch answers reqId with one dispatchToUi call.
      */
     override fun onComplete(task: Task<Any>) {
         when (kind) {
@@ -76,14 +75,13 @@ class ResultHandler(
 
             1 -> {
                 // Only a successful, uncancelled result whose b is null is read. Any other outcome
-                // is answered with an empty string and a null error, the same answer as an empty
-                // snapshot.
+                // is answered with an empty string and an error, unlike an empty snapshot.
                 if (task.isSuccessful && !task.isCanceled && (task.getResult() as k_2).b == null) {
                     val result = task.getResult() as k_2
                     if (result.b != null) {
                         throw IllegalStateException("getData called when there is a conflict.")
                     }
-                    // A null snapshot is answered with an empty string, the same as a failed load.
+                    // A null snapshot is answered with an empty string and no error.
                     val snapshot = result.a as t4.a_2?
                     if (snapshot == null) {
                         activity.dispatchToUi(reqId, "", null)
@@ -117,15 +115,14 @@ class ResultHandler(
                                     "Failed to read snapshot data",
                                     e
                                 )
-                                // The exception goes on to the caller, so no dispatchToUi is made
-                                // for this reqId.
-                                throw e
+                                activity.dispatchToUi(reqId, "", "failed to getUUIDFromPGS()")
+                                return
                             }
                         }
                         activity.dispatchToUi(reqId, sContents, null)
                     }
                 } else {
-                    activity.dispatchToUi(reqId, "", null)
+                    activity.dispatchToUi(reqId, "", "failed to getUUIDFromPGS()")
                 }
             }
 

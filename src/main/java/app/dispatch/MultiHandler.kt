@@ -366,10 +366,8 @@ class MultiHandler(@JvmField var kind: Int)
                 ArrayList<Any?>(
                     inherit.size)
             val iterator = inherit.iterator()
-            if (iterator.hasNext()) {
-                // Any element makes the conversion fail
-                TypeCasts.castElement(iterator.next())
-                throw NullPointerException()
+            while (iterator.hasNext()) {
+                disableCopy.add(TypeCasts.castElement(iterator.next()))
             }
         }
         return disableCopy

@@ -146,6 +146,15 @@ class MultiHandlerTest {
     }
 
     @Test
+    fun applyCopiesEveryElementIntoANewListAndKeepsNull() {
+        val source = listOf("a", null, "b")
+        val copy = MultiHandler(0).apply(source) as ArrayList<*>
+        assertEquals(source, copy)
+        assertNotSame(source, copy)
+        assertNull(MultiHandler(0).apply(null))
+    }
+
+    @Test
     fun getGivesANewExecutorForKind19ElseTheSharedInstance() {
         val first = MultiHandler(19).get() as ExecutorHolder
         assertNotSame(first, MultiHandler(19).get())
