@@ -24,7 +24,6 @@ import b.z_2
 
 import b4.e_2
 
-import com.applovin.impl.ft
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward
@@ -49,6 +48,7 @@ import h0.d_2
 import h3.i_2
 
 import app.ContentPreDrawListener
+import app.web.PageResponder
 import app.billing.JsBridge
 import app.billing.MainCallbacks
 import app.billing.ResultHandler
@@ -318,7 +318,7 @@ class MainActivity : l_2(), MaxRewardedAdListener {
      * WebView may only be touched on the UI thread, so callers on other threads go through here.
      */
     fun dispatchToUi(event: String?, payload: Any?, mode: String?) {
-        runOnUiThread(ft(this, event, payload, mode, 7))
+        runOnUiThread(PageResponder(this, event, payload, mode, 7))
     }
 
     // Queries the one product and hands it to ResultHandler kind 4, which launches the purchase.

@@ -1,10 +1,10 @@
-package com.applovin.impl
+package app.web
 
 import com.brilalor.mergicpets.MainActivity
 import org.json.JSONObject
 
 // Answers a page request: window.onAndroidResponse(reqId, data, error) (kind 7).
-class ft(
+class PageResponder(
     private val activity: MainActivity,
     private val reqId: String?,
     private val data: Any?,
