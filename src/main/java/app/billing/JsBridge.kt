@@ -10,7 +10,7 @@ import android.net.Uri
 import android.os.Build
 import android.webkit.JavascriptInterface
 
-import com.applovin.impl.lw
+import app.games.UuidSnapshotSaver
 import com.google.android.gms.internal.ads.f0_2
 import com.google.android.gms.internal.measurement.s0_2
 import com.google.android.gms.internal.measurement.v4_2
@@ -192,7 +192,7 @@ class JsBridge(val mainActivity: MainActivity) {
             val api = g_2.a((n_2.b.get() as n_2).a)
             val snapshotsClient = r0_2(w_2(api, 26), 28)
             val request = r(true, "uuid", 3)
-            (snapshotsClient.c as w_2).J(request).addOnCompleteListener(lw(this, reqId, uuid, snapshotsClient))
+            (snapshotsClient.c as w_2).J(request).addOnCompleteListener(UuidSnapshotSaver(this, reqId, uuid, snapshotsClient))
         }
     }
 

@@ -1,4 +1,4 @@
-package com.applovin.impl
+package app.games
 
 import app.util.r0_2
 import app.util.w_2
@@ -10,7 +10,7 @@ import java.io.FileOutputStream
 import java.nio.ByteBuffer
 
 // Writes the player's uuid into the opened "uuid" snapshot, commits it, and answers the page.
-class lw(
+class UuidSnapshotSaver(
     private val activity: MainActivity,
     private val reqId: String,
     private val uuid: String,
