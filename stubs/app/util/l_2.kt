@@ -7,10 +7,10 @@ import com.brilalor.mergicpets.MainActivity
 
 open class l_2 : Activity() {
     // request code -> (contract, callback); filled before attach
-    private val launchers = HashMap<Int, Pair<y2.g_2, e.c_2>>()
+    private val launchers = HashMap<Int, Pair<y2.g_2, app.NotificationPermissionCallback>>()
     private val registry = p1.d_2()
 
-    fun l(contract: y2.g_2, callback: e.c_2): Launcher {
+    fun l(contract: y2.g_2, callback: app.NotificationPermissionCallback): Launcher {
         val code = 0x100 + launchers.size
         launchers[code] = contract to callback
         return Launcher(code)

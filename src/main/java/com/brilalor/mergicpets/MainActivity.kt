@@ -36,8 +36,6 @@ import com.google.android.gms.internal.measurement.l4_2
 import com.google.android.gms.internal.play_billing.q_2
 import com.google.firebase.messaging.FirebaseMessaging
 
-import e.c_2
-
 import e8.c0_2
 import e8.f1_2
 
@@ -56,6 +54,7 @@ import app.util.ProductQueryBuilder
 import com.google.android.gms.internal.ads.h60
 import playbilling.ProductDetailsQuery
 import app.StartupTask
+import app.NotificationPermissionCallback
 
 import java.util.concurrent.TimeUnit
 
@@ -79,7 +78,7 @@ class MainActivity : l_2(), MaxRewardedAdListener {
     var isPaused = false
     lateinit var firebaseMessaging: FirebaseMessaging
     var playerInnerId = ""
-    val permissionLauncher = l(g_2(11), c_2(0))
+    val permissionLauncher = l(g_2(11), NotificationPermissionCallback(0))
     lateinit var rewardedAd: MaxRewardedAd
     var retryCount = 0.0
 

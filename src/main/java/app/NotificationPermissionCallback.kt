@@ -1,7 +1,7 @@
-package e
+package app
 
 // The notification-permission result callback: prints whether it was granted.
-class c_2(kind: Int) {
+class NotificationPermissionCallback(kind: Int) {
     fun a(result: Any?) {
         println("notification permission granted: $result")
     }
