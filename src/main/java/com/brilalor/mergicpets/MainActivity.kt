@@ -43,9 +43,8 @@ import app.util.l_2
 
 import h0.d_2
 
-import h3.i_2
-
 import app.ContentPreDrawListener
+import app.web.AppWebViewClient
 import app.web.PageResponder
 import app.billing.JsBridge
 import app.billing.MainCallbacks
@@ -296,7 +295,7 @@ class MainActivity : l_2(), MaxRewardedAdListener {
         // Lets page media start without a user tap.
         webView!!.settings.mediaPlaybackRequiresUserGesture = false
         webView!!.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
-        webView!!.webViewClient = i_2(this, 3)
+        webView!!.webViewClient = AppWebViewClient(this, 3)
 
 
         // use closes the asset stream even if reading throws.

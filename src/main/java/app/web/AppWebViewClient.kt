@@ -1,6 +1,6 @@
-package h3
+package app.web
 
 import android.webkit.WebViewClient
 
 // The app's WebViewClient: navigation stays inside the WebView.
-class i_2(owner: Any?, kind: Int) : WebViewClient()
+class AppWebViewClient(owner: Any?, kind: Int) : WebViewClient()
