@@ -9,7 +9,7 @@ import com.android.vending.billing.InAppBillingService;
 public final class n_2 implements ServiceConnection {
     private final a_2 client;
 
-    public n_2(a_2 client, io.sentry.android.ndk.a_2 listener) {
+    public n_2(a_2 client, app.billing.BillingSetupListener listener) {
         this.client = client;
     }
 
@@ -29,7 +29,7 @@ public final class n_2 implements ServiceConnection {
         }
         if (version == 0) {
             client.a = 0;
-            io.sentry.android.ndk.a_2.e(q_2.b);
+            app.billing.BillingSetupListener.e(q_2.b);
             return;
         }
         client.k = version >= 6;
@@ -40,7 +40,7 @@ public final class n_2 implements ServiceConnection {
         client.p = version >= 17;
         client.a = 2;
         client.h(o_2.b(6));
-        io.sentry.android.ndk.a_2.e(q_2.f);
+        app.billing.BillingSetupListener.e(q_2.f);
     }
 
     @Override

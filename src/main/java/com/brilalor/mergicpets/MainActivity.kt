@@ -46,6 +46,7 @@ import h0.d_2
 import app.ContentPreDrawListener
 import app.web.AppWebViewClient
 import app.web.PageResponder
+import app.billing.BillingSetupListener
 import app.billing.JsBridge
 import app.billing.MainCallbacks
 import app.billing.ResultHandler
@@ -176,18 +177,18 @@ class MainActivity : l_2(), MaxRewardedAdListener {
         billingClient = client
 
         // Connect to the Play billing service
-        val stateListener = io.sentry.android.ndk.a_2()
+        val stateListener = BillingSetupListener()
         // A valid connection, a connection in progress and a closed client each report a result
         // and return without binding.
         if (client.a()) {
             q_2.d("BillingClient", "Service connection is valid. No need to re-initialize.")
             client.h(o_2.b(6))
-            io.sentry.android.ndk.a_2.e(n2.q_2.f)
+            BillingSetupListener.e(n2.q_2.f)
         } else if (client.a == 1) {
             q_2.e("BillingClient", "Client is already in the process of connecting to billing service.")
             val result = n2.q_2.c
             client.g(o_2.a(37, 6, result))
-            io.sentry.android.ndk.a_2.e(result)
+            BillingSetupListener.e(result)
         } else if (client.a == 3) {
             q_2.e(
                 "BillingClient",
@@ -195,7 +196,7 @@ class MainActivity : l_2(), MaxRewardedAdListener {
             )
             val result = n2.q_2.g
             client.g(o_2.a(38, 6, result))
-            io.sentry.android.ndk.a_2.e(result)
+            BillingSetupListener.e(result)
         } else {
             // Marked as connecting before the bind, so a repeat call takes the "already
             // connecting" branch instead of binding twice.
@@ -243,7 +244,7 @@ class MainActivity : l_2(), MaxRewardedAdListener {
                 q_2.d("BillingClient", "Billing service unavailable on device.")
                 val result = n2.q_2.b
                 client.g(o_2.a(errorCode, 6, result))
-                io.sentry.android.ndk.a_2.e(result)
+                BillingSetupListener.e(result)
             }
         }
 

@@ -1,7 +1,7 @@
-package io.sentry.android.ndk
+package app.billing
 
 // The app's billing setup listener: logs the setup result.
-class a_2 {
+class BillingSetupListener {
     companion object {
         @JvmStatic
         fun e(result: n2.f_2) {
