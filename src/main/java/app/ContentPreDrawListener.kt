@@ -8,7 +8,7 @@ import com.brilalor.mergicpets.MainActivity
 class ContentPreDrawListener(private val activity: MainActivity, private val content: View) :
     ViewTreeObserver.OnPreDrawListener {
     override fun onPreDraw(): Boolean {
-        if (!activity.isPaused) return false
+        if (!activity.isSplashHidden) return false
         content.viewTreeObserver.removeOnPreDrawListener(this)
         return true
     }

@@ -83,7 +83,7 @@ class JsBridge(val mainActivity: MainActivity) {
 
     @JavascriptInterface
     fun hideSplashScreen() {
-        mainActivity.isPaused = true
+        mainActivity.isSplashHidden = true
     }
 
     @JavascriptInterface

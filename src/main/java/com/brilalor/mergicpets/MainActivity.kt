@@ -75,7 +75,7 @@ class MainActivity : l_2(), MaxRewardedAdListener {
     var webView: WebView? = null
     lateinit var billingClient: a_2
     var isPurchaseStarted = false
-    var isPaused = false
+    var isSplashHidden = false
     lateinit var firebaseMessaging: FirebaseMessaging
     var playerInnerId = ""
     val permissionLauncher = l(g_2(11), NotificationPermissionCallback(0))

@@ -80,7 +80,7 @@ class BridgeTest {
         assertTrue(observer.dispatchOnPreDraw()) // drawing cancelled
         activity.bridge.hideSplashScreen()
         assertFalse(observer.dispatchOnPreDraw())
-        activity.isPaused = false
+        activity.isSplashHidden = false
         assertFalse(observer.dispatchOnPreDraw()) // the listener removed itself
     }
 
