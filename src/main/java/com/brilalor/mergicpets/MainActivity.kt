@@ -2,6 +2,7 @@ package com.brilalor.mergicpets
 
 import android.Manifest
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
@@ -221,7 +222,7 @@ class MainActivity : l_2(), MaxRewardedAdListener {
                         val bindIntent = Intent(intent)
                         bindIntent.component = componentName
                         bindIntent.putExtra("playBillingLibraryVersion", client.b)
-                        if (client.e.bindService(bindIntent, client.h, 1)) {
+                        if (client.e.bindService(bindIntent, client.h, Context.BIND_AUTO_CREATE)) {
                             q_2.d("BillingClient", "Service was bonded successfully.")
                         } else {
                             q_2.e("BillingClient", "Connection to Billing service is blocked.")
