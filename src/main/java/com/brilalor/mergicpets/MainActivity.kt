@@ -110,18 +110,18 @@ class MainActivity : l_2(), MaxRewardedAdListener {
 
         // Edge-to-edge: transparent status bar, scrimmed navigation bar
         val detectDarkMode = m0_2.c
-        val barStyle = n0_2(
+        val statusBarStyle = n0_2(
             0, 0, detectDarkMode
         )
-        val darkStyle = n0_2(
+        val navigationBarStyle = n0_2(
             u_2.a, u_2.b,
             detectDarkMode
         )
 
         val decorView = window.decorView
         // Status and navigation bar darkness both come from the same check on the same resources.
-        val isStatusBarDark = detectDarkMode.invoke(decorView.resources) as Boolean
-        val isNavigationBarDark = detectDarkMode.invoke(decorView.resources) as Boolean
+        val isStatusBarDark = detectDarkMode.invoke(decorView.resources)
+        val isNavigationBarDark = detectDarkMode.invoke(decorView.resources)
         // Picks the newest implementation the running API level supports: R, Q, P, or the base one
         // below P.
         val insetsImpl: v_2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -133,7 +133,7 @@ class MainActivity : l_2(), MaxRewardedAdListener {
         } else {
             v_2()
         }
-        insetsImpl.g(barStyle, darkStyle, window, decorView, isStatusBarDark, isNavigationBarDark)
+        insetsImpl.g(statusBarStyle, navigationBarStyle, window, decorView, isStatusBarDark, isNavigationBarDark)
         insetsImpl.a(window)
 
 
@@ -178,7 +178,7 @@ class MainActivity : l_2(), MaxRewardedAdListener {
         billingClient = client
 
         // Connect to the Play billing service
-        val stateListener = BillingSetupListener()
+        val setupListener = BillingSetupListener()
         // A valid connection, a connection in progress and a closed client each report a result
         // and return without binding.
         if (client.a()) {
@@ -203,7 +203,7 @@ class MainActivity : l_2(), MaxRewardedAdListener {
             // connecting" branch instead of binding twice.
             client.a = 1
             q_2.d("BillingClient", "Starting in-app billing setup.")
-            client.h = n_2(client, stateListener)
+            client.h = n_2(client, setupListener)
             val intent = Intent("com.android.vending.billing.InAppBillingService.BIND")
             intent.setPackage("com.android.vending")
             val services: List<ResolveInfo>? = client.e.packageManager.queryIntentServices(intent, 0)
@@ -326,9 +326,9 @@ class MainActivity : l_2(), MaxRewardedAdListener {
         val product = h60(0)
         product.b = productId
         product.c = "inapp"
-        val build = ProductQueryBuilder(null as Any?)
-        build.setProductList(arrayListOf<Any?>(product.b()))
-        billingClient.queryProductDetails(ProductDetailsQuery(build), ResultHandler(this, productId, 4))
+        val queryBuilder = ProductQueryBuilder(null)
+        queryBuilder.setProductList(arrayListOf<Any?>(product.b()))
+        billingClient.queryProductDetails(ProductDetailsQuery(queryBuilder), ResultHandler(this, productId, 4))
     }
 
 
