@@ -76,9 +76,9 @@ class JsBridge(val mainActivity: MainActivity) {
 
     @JavascriptInterface
     fun openLink(link: String) = with(mainActivity) {
-        val i = Intent(Intent.ACTION_VIEW, Uri.parse(link))
-        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        applicationContext.startActivity(i)
+        val viewIntent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        applicationContext.startActivity(viewIntent)
     }
 
     @JavascriptInterface
@@ -103,7 +103,7 @@ class JsBridge(val mainActivity: MainActivity) {
     // Top cutout inset as a share of the screen height, rounded to three decimals
     @JavascriptInterface
     fun getTopCutoutInsetPercent(): String = with(mainActivity) {
-        val res = if (
+        if (
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && display?.cutout != null
         ) {
             val top = display?.cutout?.safeInsetTop
@@ -114,7 +114,6 @@ class JsBridge(val mainActivity: MainActivity) {
                 (percent / 1000.0).toString()
             } ?: "null"
         } else "null"
-        res
     }
 
     @JavascriptInterface
