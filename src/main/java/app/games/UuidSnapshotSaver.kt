@@ -32,8 +32,8 @@ class UuidSnapshotSaver(
             channel.write(ByteBuffer.wrap(uuid.toByteArray(Charsets.UTF_8)))
             channel.position(0)
         }
-        (snapshotsClient.c as w_2).commitAndClose(result.a as t4.a_2).addOnCompleteListener { t ->
-            activity.dispatchToUi(reqId, t.isSuccessful, if (t.isSuccessful) null else FAILED)
+        (snapshotsClient.c as w_2).commitAndClose(result.a as t4.a_2).addOnCompleteListener { commit ->
+            activity.dispatchToUi(reqId, commit.isSuccessful, if (commit.isSuccessful) null else FAILED)
         }
     }
 

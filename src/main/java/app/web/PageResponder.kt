@@ -19,9 +19,9 @@ class PageResponder(
     }
 
     // A JS literal: strings quoted, null as null, others (Boolean, numbers, JSON) as their text.
-    private fun literal(x: Any?): String = when (x) {
+    private fun literal(value: Any?): String = when (value) {
         null -> "null"
-        is String -> JSONObject.quote(x)
-        else -> x.toString()
+        is String -> JSONObject.quote(value)
+        else -> value.toString()
     }
 }
