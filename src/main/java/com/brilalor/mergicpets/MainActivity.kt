@@ -317,8 +317,8 @@ class MainActivity : l_2(), MaxRewardedAdListener {
     /**
      * WebView may only be touched on the UI thread, so callers on other threads go through here.
      */
-    fun dispatchToUi(event: String?, payload: Any?, mode: String?) {
-        runOnUiThread(PageResponder(this, event, payload, mode, 7))
+    fun dispatchToUi(reqId: String?, data: Any?, error: String?) {
+        runOnUiThread(PageResponder(this, reqId, data, error, 7))
     }
 
     // Queries the one product and hands it to ResultHandler kind 4, which launches the purchase.
