@@ -86,25 +86,25 @@ class ResultHandler(
                     if (snapshot == null) {
                         activity.dispatchToUi(reqId, "", null)
                     } else {
-                        val sContentBuff = (snapshot as t4.c_2).r0()
-                        var sContents = ""
-                        s0_2.m(sContentBuff.b != null, "Must provide a previously opened Snapshot")
+                        val contents = (snapshot as t4.c_2).r0()
+                        var text = ""
+                        s0_2.m(contents.b != null, "Must provide a previously opened Snapshot")
                         // Reads move the position of a file descriptor that other readers holding
                         // this lock also use, so the rewind, the full read and the final rewind
                         // must happen as one step.
                         synchronized(t4.b_2.c) {
-                            val pfd = sContentBuff.b.b
+                            val pfd = contents.b.b
                             val fileDescriptor = pfd.fileDescriptor
                             val inputStream = y_2.p(FileInputStream(fileDescriptor), fileDescriptor)
-                            var bis = BufferedInputStream(inputStream)
+                            val bufferedStream = BufferedInputStream(inputStream)
                             try {
                                 // Read the whole file from its start.
                                 inputStream.channel.position(0)
                                 val outputStream = ByteArrayOutputStream()
-                                ed1.b(bis, outputStream, false)
+                                ed1.b(bufferedStream, outputStream, false)
                                 // Decoded as UTF-8. Malformed byte sequences become replacement
                                 // characters rather than causing an error.
-                                sContents = String(outputStream.toByteArray(), Charsets.UTF_8)
+                                text = String(outputStream.toByteArray(), Charsets.UTF_8)
                                 // Rewinds the shared descriptor again so the next reader under the
                                 // same lock also starts at byte 0. The buffered stream reads the
                                 // channel from wherever its position was left.
@@ -119,7 +119,7 @@ class ResultHandler(
                                 return
                             }
                         }
-                        activity.dispatchToUi(reqId, sContents, null)
+                        activity.dispatchToUi(reqId, text, null)
                     }
                 } else {
                     activity.dispatchToUi(reqId, "", "failed to getUUIDFromPGS()")
@@ -757,20 +757,20 @@ class ResultHandler(
 
                 if (billingResult.b == 0 && productDetailsList.size != 0) {
                     for (productDetails in productDetailsList as ArrayList<h_2>) {
-                        var jo1 = JSONObject()
-                        jo1.put("id", productDetails.c)
-                        jo1.put("name", productDetails.f)
+                        val productJson = JSONObject()
+                        productJson.put("id", productDetails.c)
+                        productJson.put("name", productDetails.f)
                         // One-time purchase offer details
-                        jo1.put(
+                        productJson.put(
                             "formattedPrice",
                             productDetails.a()?.a
                         )
-                        jo1.put(
+                        productJson.put(
                             "currencyCode",
                             productDetails.a()?.b
                         )
-                        jo1.put("description", productDetails.g)
-                        jsonProductDetailsList.put(jo1)
+                        productJson.put("description", productDetails.g)
+                        jsonProductDetailsList.put(productJson)
                     }
                 }
                 activity.dispatchToUi(reqId, jsonProductDetailsList, null)
