@@ -106,7 +106,7 @@ class TaskRunner : Runnable {
                 }
             }
             7 -> {
-                handlePurchaseActivity(
+                queryInAppProductsDetails(
                     target as JsBridge,
                     payload as String,
                     extra as String
@@ -122,24 +122,24 @@ class TaskRunner : Runnable {
         }
     }
 
-    private fun handlePurchaseActivity(jsBridge: JsBridge, reqId: String, productsIdsListJson: String) {
-        val mActivity: MainActivity = jsBridge.mainActivity
+    private fun queryInAppProductsDetails(jsBridge: JsBridge, reqId: String, productIdsJson: String) {
+        val activity: MainActivity = jsBridge.mainActivity
         val products = ArrayList<Any?>()
         // The argument must be a JSON array text, otherwise JSONException is thrown. An empty
         // array queries an empty product list.
-        val productIdList = JSONArray(productsIdsListJson)
+        val productIdList = JSONArray(productIdsJson)
         for (i in 0 until productIdList.length()) {
             val id = productIdList.getString(i)
-            val findItem = h60(0)
-            findItem.b = id
+            val productBuilder = h60(0)
+            productBuilder.b = id
             // Every id is queried as an in-app product.
-            findItem.c = "inapp"
-            products.add(findItem.b())
+            productBuilder.c = "inapp"
+            products.add(productBuilder.b())
         }
-        val build = ProductQueryBuilder(null as Any?)
-        build.setProductList(products)
-        val fetchSkuDetailsParams = ProductDetailsQuery(build)
-        mActivity.billingClient.queryProductDetails(fetchSkuDetailsParams, ResultHandler(mActivity, reqId, 5))
+        val queryBuilder = ProductQueryBuilder(null)
+        queryBuilder.setProductList(products)
+        val queryParams = ProductDetailsQuery(queryBuilder)
+        activity.billingClient.queryProductDetails(queryParams, ResultHandler(activity, reqId, 5))
     }
 
     private fun notifyPurchaseApproved(activity: MainActivity, result: JSONObject, purchase: Purchase?) {
