@@ -4,8 +4,6 @@ import android.os.Bundle
 
 import com.brilalor.mergicpets.MainActivity
 
-import app.util.l_2
-
 import java.util.ArrayList
 import java.util.LinkedHashSet
 
@@ -22,12 +20,12 @@ class StateBundleProvider : p1.c_2 {
         return when (tag) {
             0 -> {
                 val result = Bundle()
-                (props as l_2).t()
+                (source as l_2).t()
                 result
             }
             else -> {
                 val result = Bundle()
-                result.putStringArrayList(CLASSES_TO_RESTORE, ArrayList(props as Set<String>))
+                result.putStringArrayList(CLASSES_TO_RESTORE, ArrayList(source as Set<String>))
                 result
             }
         }
@@ -35,7 +33,7 @@ class StateBundleProvider : p1.c_2 {
 
     constructor(registry: p1.d_2) {
         tag = 1
-        props = LinkedHashSet<Any?>()
+        source = LinkedHashSet<Any?>()
         // The provider registers itself under TAG in the constructor, so merely creating one
         // registers it.
         registry.d(TAG, this)
@@ -43,7 +41,7 @@ class StateBundleProvider : p1.c_2 {
 
     constructor(activity: MainActivity) {
         tag = 0
-        props = activity
+        source = activity
     }
 
     companion object {
@@ -51,5 +49,5 @@ class StateBundleProvider : p1.c_2 {
         const val CLASSES_TO_RESTORE = "classes_to_restore"
     }
 
-    val props: Any
+    val source: Any
 }
