@@ -26,17 +26,17 @@ public final class ModuleStatus {
     /**
      * Variant 4 swaps the order of the two version arguments.
      */
-    public ModuleStatus(int constructorId, int local, int remote, int variant) {
+    public ModuleStatus(int state, int local, int remote, int variant) {
         switch (variant) {
             // Only variant 4 swaps, storing the second argument as remoteVersion.
             case 4:
-                this.state = constructorId;
+                this.state = state;
                 this.remoteVersion = local;
                 this.localVersion = remote;
                 break;
             // Every other variant, including the 3 used by fromInfo, stores local then remote.
             default:
-                this.state = constructorId;
+                this.state = state;
                 this.localVersion = local;
                 this.remoteVersion = remote;
                 break;
