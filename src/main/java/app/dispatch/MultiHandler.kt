@@ -101,9 +101,8 @@ class MultiHandler(@JvmField var kind: Int)
         // Root (uid 0) and system (uid 1000) processes get no cookie manager
         @JvmStatic
         fun getCookieManager(): CookieManager? {
-            val apiLevelUtil = AdsRuntime.instance.apiLevelUtil
             val myUid = android.os.Process.myUid()
-            if (myUid == 0 || myUid == 1000) {
+            if (myUid == 0 || myUid == android.os.Process.SYSTEM_UID) {
                 return null
             }
             return try {
