@@ -117,35 +117,34 @@ class MultiHandler(@JvmField var kind: Int)
         }
 
         /**
-         * Rebuilds a SavedStateHandle. Restored state in the first bundle wins, and validStates is
+         * Rebuilds a SavedStateHandle. Restored state in the first bundle wins, and defaultState is
          * used only when there is nothing restored.
          */
         @JvmStatic
-        fun fromBundle(it: Bundle?, validStates: Bundle?): SavedStateHandle {
-            if (it == null) {
+        fun fromBundle(restoredState: Bundle?, defaultState: Bundle?): SavedStateHandle {
+            if (restoredState == null) {
                 // No restored state and no defaults gives an empty handle.
-                if (validStates == null) {
+                if (defaultState == null) {
                     return SavedStateHandle()
                 } else {
                     val map = HashMap<String, Any?>()
-                    for (key in validStates.keySet()) {
-                        map.put(key, validStates.get(key))
+                    for (key in defaultState.keySet()) {
+                        map.put(key, defaultState.get(key))
                     }
                     return SavedStateHandle(map)
                 }
             } else {
                 // The class loader must be set before the lists are read so that Parcelable values
                 // can be unparcelled.
-                it.setClassLoader(SavedStateHandle::class.java.classLoader!!)
-                val keys = it.getParcelableArrayList<android.os.Parcelable>("keys")
-                val values = it.getParcelableArrayList<android.os.Parcelable>("values")
+                restoredState.setClassLoader(SavedStateHandle::class.java.classLoader!!)
+                val keys = restoredState.getParcelableArrayList<android.os.Parcelable>("keys")
+                val values = restoredState.getParcelableArrayList<android.os.Parcelable>("values")
                 // keys and values are parallel lists of equal length; a missing list or a length
                 // mismatch throws IllegalStateException.
                 check(keys != null && values != null && keys.size == values.size) { "Invalid bundle passed as restored state" }
                 // LinkedHashMap keeps the saved key order.
                 val resultMap = LinkedHashMap<String, Any?>()
-                val keysSize = keys.size
-                for (idx in 0 until keysSize) {
+                for (idx in 0 until keys.size) {
                     val key: Any? = keys[idx]
                     // Keys must be Strings; any other type throws ClassCastException.
                     resultMap[key as String] = values[idx]
