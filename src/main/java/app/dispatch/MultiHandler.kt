@@ -318,7 +318,7 @@ class MultiHandler(@JvmField var kind: Int)
      */
     override fun recordLostEnvelopeItem(
         reason: DiscardReason,
-        session: SentryEnvelopeItem?,
+        envelopeItem: SentryEnvelopeItem?,
     ) {
     }
 
@@ -330,20 +330,20 @@ class MultiHandler(@JvmField var kind: Int)
 
     override fun recordLostEvent(
         reason: DiscardReason,
-        logger: DataCategory,
+        category: DataCategory,
     ) {
     }
 
     override fun recordLostEnvelope(
         reason: DiscardReason,
-        event: SentryEnvelope?,
+        envelope: SentryEnvelope?,
     ) {
     }
 
     override fun recordLostEvent(
         reason: DiscardReason,
-        log: DataCategory,
-        renderer: Long,
+        category: DataCategory,
+        quantity: Long,
     ) {
     }
 
