@@ -355,20 +355,20 @@ class MultiHandler(@JvmField var kind: Int)
     }
 
     override fun apply(rawName: Any?): Any? {
-        var disableCopy: ArrayList<Any?>? = null
+        var copy: ArrayList<Any?>? = null
         // A null input returns null and an empty list returns an empty ArrayList.
-        val inherit = rawName as List<Any?>?
+        val list = rawName as List<Any?>?
 
-        if (inherit != null) {
-            disableCopy =
+        if (list != null) {
+            copy =
                 ArrayList<Any?>(
-                    inherit.size)
-            val iterator = inherit.iterator()
+                    list.size)
+            val iterator = list.iterator()
             while (iterator.hasNext()) {
-                disableCopy.add(TypeCasts.castElement(iterator.next()))
+                copy.add(TypeCasts.castElement(iterator.next()))
             }
         }
-        return disableCopy
+        return copy
     }
 
     override fun get(): Any {
@@ -382,9 +382,8 @@ class MultiHandler(@JvmField var kind: Int)
             else -> {
                 // For every kind but 19 this returns the shared instance; if it is unset, this
                 // throws instead of returning null.
-                val shared = SharedInstance.instance
+                return SharedInstance.instance
                     ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
-                return shared
             }
         }
     }
