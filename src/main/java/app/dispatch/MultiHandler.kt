@@ -412,53 +412,53 @@ class MultiHandler(@JvmField var kind: Int)
     override fun toCreator(o: Any?): Any? {
         when (kind) {
             21 -> {
-                val o1 = o as IBinder?
-                var queryLocalInterface: IInterface? = null
-                if (o != null) {
+                val binder = o as IBinder?
+                var creator: IInterface? = null
+                if (binder != null) {
                     // queryLocalInterface returns the in-process implementation when the binder
                     // lives in this process. Otherwise the proxy is created to make calls through
                     // the binder, and the descriptor string must match the remote side exactly.
-                    queryLocalInterface =
-                        o1!!.queryLocalInterface("com.google.android.gms.ads.internal.client.IOutOfContextTesterCreator")
-                    queryLocalInterface =
-                        if ((queryLocalInterface is OutOfContextTesterCreatorProxy)) queryLocalInterface
-                        else OutOfContextTesterCreatorProxy(o1)
+                    creator =
+                        binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IOutOfContextTesterCreator")
+                    creator =
+                        if ((creator is OutOfContextTesterCreatorProxy)) creator
+                        else OutOfContextTesterCreatorProxy(binder)
                 }
-                return queryLocalInterface
+                return creator
             }
 
             22 -> {
-                val o1 = o as IBinder?
-                var queryLocalInterface: IInterface? = null
-                if (o != null) {
-                    queryLocalInterface =
-                        o1!!.queryLocalInterface("com.google.android.gms.ads.internal.client.IAdLoaderBuilderCreator")
-                    queryLocalInterface =
-                        if (queryLocalInterface is AdLoaderBuilderCreatorProxy) {
-                            queryLocalInterface
+                val binder = o as IBinder?
+                var creator: IInterface? = null
+                if (binder != null) {
+                    creator =
+                        binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAdLoaderBuilderCreator")
+                    creator =
+                        if (creator is AdLoaderBuilderCreatorProxy) {
+                            creator
                         } else {
-                            AdLoaderBuilderCreatorProxy(o1)
+                            AdLoaderBuilderCreatorProxy(binder)
                         }
                 }
 
-                return queryLocalInterface
+                return creator
             }
 
             else -> {
-                val o1 = o as IBinder?
-                var queryLocalInterface: IInterface? = null
-                if (o != null) {
-                    queryLocalInterface =
-                        o1!!.queryLocalInterface("com.google.android.gms.ads.internal.client.IAdManagerCreator")
-                    queryLocalInterface =
-                        if (queryLocalInterface is AdManagerCreatorProxy) {
-                            queryLocalInterface
+                val binder = o as IBinder?
+                var creator: IInterface? = null
+                if (binder != null) {
+                    creator =
+                        binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAdManagerCreator")
+                    creator =
+                        if (creator is AdManagerCreatorProxy) {
+                            creator
                         } else {
-                            AdManagerCreatorProxy(o1)
+                            AdManagerCreatorProxy(binder)
                         }
                 }
 
-                return queryLocalInterface
+                return creator
             }
         }
     }
