@@ -466,9 +466,9 @@ class MultiHandler(@JvmField var kind: Int)
     override fun createDatabase(configuration: OpenHelperConfiguration): OpenHelper {
         val FrameworkSQLiteOpenHelper =
             FrameworkOpenHelper(
-                configuration.context as Context?,
+                configuration.context,
                 configuration.name,
-                configuration.callback as androidx.appcompat.widget.d0_2?,
+                configuration.callback,
                 configuration.useNoBackupDirectory)
         return io.sentry.android.sqlite.d_2.b(FrameworkSQLiteOpenHelper)
     }
