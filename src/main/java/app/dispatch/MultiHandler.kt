@@ -40,24 +40,17 @@ import app.versioning.VersionQuery
 
 import com.google.android.gms.internal.measurement.aa
 import com.google.android.gms.internal.measurement.ba
-import com.google.android.gms.internal.measurement.ca
-import com.google.android.gms.internal.measurement.f9
 import com.google.android.gms.internal.measurement.g9
 import com.google.android.gms.internal.measurement.i9
 import com.google.android.gms.internal.measurement.l7_2
 import com.google.android.gms.internal.measurement.n7_2
-import com.google.android.gms.internal.measurement.o7_2
-import com.google.android.gms.internal.measurement.p7_2
 import com.google.android.gms.internal.measurement.q7_2
-import com.google.android.gms.internal.measurement.r9
 import com.google.android.gms.internal.measurement.s7_2
 import com.google.android.gms.internal.measurement.s9
 import com.google.android.gms.internal.measurement.u9
 import com.google.android.gms.internal.measurement.v8
 import com.google.android.gms.internal.measurement.x4_2
 import com.google.android.gms.internal.measurement.x8
-import com.google.android.gms.internal.measurement.x9
-import com.google.android.gms.internal.measurement.y8
 import com.google.android.gms.internal.measurement.y9
 import com.google.android.gms.internal.measurement.z9
 
@@ -480,74 +473,68 @@ class MultiHandler(@JvmField var kind: Int)
     override fun getFlagValue(): Any {
         when (kind) {
             0 -> {
-                val flagSupplier = z9.c.get() as ca
+                val flagSupplier = z9.c.get()
                 // The cast to the concrete type throws ClassCastException if the supplier is a
                 // different implementation, even though the result is unused.
                 val flag = flagSupplier as ba
 
-                val result = ba.d.a() as Boolean
-                return result
+                return ba.d.a() as Boolean
             }
 
             1 -> {
-                val flagSupplier = g9.c.get() as f9
+                val flagSupplier = g9.c.get()
                 val flag = flagSupplier as i9
                 return i9.b.a() as Boolean
             }
 
             2 -> {
-                val flagSupplier = s9.c.get() as r9
+                val flagSupplier = s9.c.get()
                 val flag = flagSupplier as u9
                 return u9.e.a() as Boolean
             }
 
             3 -> {
-                val flagSupplier = s9.c.get() as r9
+                val flagSupplier = s9.c.get()
                 val flag = flagSupplier as u9
                 return u9.f.a() as Boolean
             }
 
             4 -> {
-                val flagSupplier = s9.c.get() as r9
+                val flagSupplier = s9.c.get()
                 val flag = flagSupplier as u9
                 return u9.c.a() as Boolean
             }
 
             5 -> {
-                val flagSupplier = y9.c.get() as x9
+                val flagSupplier = y9.c.get()
                 val flag = flagSupplier as aa
                 return aa.b.a() as Boolean
             }
 
             6 -> {
-                val flagSupplier = l7_2.c.get() as o7_2
+                val flagSupplier = l7_2.c.get()
                 val flag = flagSupplier as n7_2
-                var result: Int
 
-                val resultVal = n7_2.N.a() as Long
                 // The Long is truncated to Int by keeping its low 32 bits, e.g. 4294967297L
                 // becomes 1.
-                result = resultVal.toInt()
-                return result
+                return (n7_2.N.a() as Long).toInt()
             }
 
             7 -> {
-                val flagSupplier = v8.c.get() as y8
+                val flagSupplier = v8.c.get()
                 val flag = flagSupplier as x8
                 return x8.a.a() as Boolean
             }
 
             8 -> {
-                val flagSupplier = v8.c.get() as y8
+                val flagSupplier = v8.c.get()
                 val flag = flagSupplier as x8
-                run {
-                    return x8.b.a() as Boolean
-                }
+                return x8.b.a() as Boolean
             }
 
             else -> {}
         }
-        val flagSupplier = q7_2.c.get() as p7_2
+        val flagSupplier = q7_2.c.get()
         val flag = flagSupplier as s7_2
         return s7_2.a.a() as Boolean
     }
