@@ -545,9 +545,8 @@ class MultiHandler(@JvmField var kind: Int)
     }
 
     fun getNetworkType2(context: Context): Int {
-        // "phone" is the value of Context.TELEPHONY_SERVICE.
         val telephonyManager =
-            context.getSystemService("phone") as TelephonyManager
+            context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         return telephonyManager.networkType
     }
 
