@@ -64,11 +64,11 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.a_2, f
     @JvmField
     val third: Any?
 
-    constructor(third: TaskQueue, second: PendingRunnable) {
+    constructor(queue: TaskQueue, pending: PendingRunnable) {
         this.kind = 0
         this.first = null
-        this.second = second
-        this.third = third
+        this.second = pending
+        this.third = queue
     }
 
     constructor(first: Any?, second: Any?, third: Any?, kind: Int) {
