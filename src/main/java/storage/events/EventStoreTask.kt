@@ -46,7 +46,6 @@ import sentryhelpers.SentryHelpers
 import transport.Destination
 import transport.EncodedPayload
 import transport.Event
-import upload.UploadScheduler
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.Arrays
@@ -83,7 +82,7 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.a_2, f
         val destination = this.second as Destination
         val event = this.third as Event
 
-        val store = dispatcher.eventStore as EventStore
+        val store = dispatcher.eventStore
 
         val priority = destination.priority
         val args = arrayOfNulls<Any>(3)
@@ -91,7 +90,7 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.a_2, f
         args[1] = event.transportName
         args[2] = destination.backendName
         val tag = s0_2.t("SQLiteEventStore")
-        if (Log.isLoggable(tag, 3)) {
+        if (Log.isLoggable(tag, Log.DEBUG)) {
             Log.d(
                 tag,
                 String.format(
@@ -100,8 +99,8 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.a_2, f
                 )
             )
         }
-        (store.runInTransaction(EventStoreTask(store, event, destination, 2)) as Long).toLong()
-        (dispatcher.uploadScheduler as UploadScheduler).schedule(destination, 1, false)
+        store.runInTransaction(EventStoreTask(store, event, destination, 2)) as Long
+        dispatcher.uploadScheduler.schedule(destination, 1, false)
         return null
     }
 
