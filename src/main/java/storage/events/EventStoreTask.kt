@@ -122,45 +122,44 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.a_2, f
                 val database = obj as SQLiteDatabase
                 // Database size in bytes is page_count times page_size, for example 1000 pages ×
                 // 4096 = 4,096,000.
-                val pageCount =
+                val databaseSize =
                     store.database().compileStatement("PRAGMA page_count").simpleQueryForLong() * store.database()
                     .compileStatement("PRAGMA page_size").simpleQueryForLong()
                 val config = store.config
                 // At or over the limit, nothing is inserted. One CACHE_FULL drop is counted for
                 // this transport and -1 is returned.
-                if (pageCount >= config.maxStorageBytes) {
+                if (databaseSize >= config.maxStorageBytes) {
                     store.runInTransaction(hv(1L, event.transportName, DropReason.CACHE_FULL))
                     return -1L
                 }
                 // A context row is created only when none exists for the destination. Extras, when
                 // present, are stored as Base64 text.
                 val contextId = EventStore.findContextId(database, destination) ?: run {
-                    val contentValues = ContentValues()
-                    contentValues.put("backend_name", destination.backendName)
-                    contentValues.put("priority", PriorityCodes.toCode(destination.priority))
-                    contentValues.put("next_request_ms", 0)
+                    val contextValues = ContentValues()
+                    contextValues.put("backend_name", destination.backendName)
+                    contextValues.put("priority", PriorityCodes.toCode(destination.priority))
+                    contextValues.put("next_request_ms", 0)
                     val extras: ByteArray? = destination.extras
                     if (extras != null) {
-                        contentValues.put("extras", Base64.encodeToString(extras, 0))
+                        contextValues.put("extras", Base64.encodeToString(extras, Base64.DEFAULT))
                     }
-                    database.insert("transport_contexts", null, contentValues)
+                    database.insert("transport_contexts", null, contextValues)
                 }
-                val longValue: Long = contextId
                 val payloadBytes = event.payload.bytes
                 // Payloads up to maxBlobSize stay in the payload column. Larger ones leave it
                 // empty and are split into event_payloads rows.
                 val isInline = payloadBytes.size <= config.maxBlobSize
-                val contentValues2 = ContentValues()
-                contentValues2.put("context_id", longValue)
-                contentValues2.put("transport_name", event.transportName)
-                contentValues2.put("timestamp_ms", event.eventMillis)
-                contentValues2.put("uptime_ms", event.uptimeMillis)
-                contentValues2.put("payload_encoding", event.payload.encoding.name)
-                contentValues2.put("code", event.code)
-                contentValues2.put("num_attempts", 0)
-                contentValues2.put("inline", isInline)
-                contentValues2.put("payload", if (isInline) payloadBytes else ByteArray(0))
-                val insert = database.insert("events", null, contentValues2)
+                val eventValues = ContentValues()
+                eventValues.put("context_id", contextId)
+                eventValues.put("transport_name", event.transportName)
+                eventValues.put("timestamp_ms", event.eventMillis)
+                eventValues.put("uptime_ms", event.uptimeMillis)
+                eventValues.put("payload_encoding", event.payload.encoding.name)
+                eventValues.put("code", event.code)
+                eventValues.put("num_attempts", 0)
+                eventValues.put("inline", isInline)
+                eventValues.put("payload", if (isInline) payloadBytes else ByteArray(0))
+                val eventId = database.insert("events", null, eventValues)
                 if (!isInline) {
                     // For example, 2500 bytes with maxBlobSize 1000 gives 3 chunks: 0–1000,
                     // 1000–2000 and 2000–2500. sequence_num starts at 1, and the reader orders by
@@ -173,24 +172,24 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.a_2, f
                             (sequence - 1) * config.maxBlobSize,
                             Math.min(sequence * config.maxBlobSize, payloadBytes.size)
                         )
-                        val contentValues3 = ContentValues()
-                        contentValues3.put("event_id", insert)
-                        contentValues3.put("sequence_num", sequence)
-                        contentValues3.put("bytes", chunk)
-                        database.insert("event_payloads", null, contentValues3)
+                        val chunkValues = ContentValues()
+                        chunkValues.put("event_id", eventId)
+                        chunkValues.put("sequence_num", sequence)
+                        chunkValues.put("bytes", chunk)
+                        database.insert("event_payloads", null, chunkValues)
                         sequence++
                     }
                 }
                 // One event_metadata row is written per metadata entry, all keyed to the new event
                 // id.
                 for (entry in Collections.unmodifiableMap(event.metadata).entries) {
-                    val contentValues4 = ContentValues()
-                    contentValues4.put("event_id", insert)
-                    contentValues4.put("name", entry.key as String?)
-                    contentValues4.put("value", entry.value as String?)
-                    database.insert("event_metadata", null, contentValues4)
+                    val metadataValues = ContentValues()
+                    metadataValues.put("event_id", eventId)
+                    metadataValues.put("name", entry.key)
+                    metadataValues.put("value", entry.value)
+                    database.insert("event_metadata", null, metadataValues)
                 }
-                return insert
+                return eventId
             }
 
             3 -> {
