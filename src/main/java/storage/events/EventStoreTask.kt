@@ -7,7 +7,6 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.util.Base64
 import android.util.Log
-import clock.TimeSource
 import com.applovin.impl.hv
 import com.google.android.gms.internal.measurement.s0_2
 import com.brilalor.mergicpets.MainActivity
@@ -214,7 +213,7 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.a_2, f
 
             4 -> {
                 val store = this.first as EventStore
-                val list = this.second as MutableList<Any?>
+                val events = this.second as MutableList<Any?>
                 val destination = this.third as Destination
                 val cursor = obj as Cursor
                 while (cursor.moveToNext()) {
@@ -263,15 +262,15 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.a_2, f
                         builder.c = cursor.getInt(6)
                     }
                     val event = builder.c()
-                    list.add(StoredEvent(id, destination, event))
+                    events.add(StoredEvent(id, destination, event))
                 }
                 return null
             }
 
             else -> {
                 val store = this.first as EventStore
-                val map = this.second as MutableMap<String, MutableList<DroppedCount>>
-                val metrics = this.third as com.google.firebase.messaging.t_2
+                val dropsBySource = this.second as MutableMap<String, MutableList<DroppedCount>>
+                val metricsBuilder = this.third as com.google.firebase.messaging.t_2
                 val cursor = obj as Cursor
                 while (cursor.moveToNext()) {
                     val source = cursor.getString(0)
@@ -299,31 +298,31 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.a_2, f
                     val count = cursor.getLong(2)
                     // Rows are grouped by source. A source with several rows keeps one
                     // DroppedCount per row, in cursor order.
-                    if (!map.containsKey(source)) {
-                        map.put(source, ArrayList())
+                    if (!dropsBySource.containsKey(source)) {
+                        dropsBySource.put(source, ArrayList())
                     }
-                    map[source]?.add(DroppedCount(count, reason))
+                    dropsBySource[source]?.add(DroppedCount(count, reason))
                 }
-                for (entry in map.entries) {
+                for (entry in dropsBySource.entries) {
                     val drops = SourceDrops(entry.key, Collections.unmodifiableList(
-                        entry.value as List<DroppedCount>))
-                    (metrics.d as MutableList<Any?>).add(drops)
+                        entry.value))
+                    metricsBuilder.d.add(drops)
                 }
-                val now = (store.clock as TimeSource).now()
-                metrics.c = store.runInTransaction(TimeWindowQuery(now, 0)) as TimeWindow
+                val now = store.clock.now()
+                metricsBuilder.c = store.runInTransaction(TimeWindowQuery(now, 0)) as TimeWindow
                 val databaseSize = store.database().compileStatement("PRAGMA page_count")
                     .simpleQueryForLong() * store.database()
                     .compileStatement("PRAGMA page_size").simpleQueryForLong()
                 // The reported limit comes from StoreConfig.DEFAULT, not from store.config.
                 val maxSize = StoreConfig.DEFAULT.maxStorageBytes
-                metrics.f = GlobalStats(StorageStats(databaseSize, maxSize))
-                metrics.b =
-                    store.namespaceProvider.get() as String
+                metricsBuilder.f = GlobalStats(StorageStats(databaseSize, maxSize))
+                metricsBuilder.b =
+                    store.namespaceProvider.get()
                 return ClientMetrics(
-                    metrics.c as TimeWindow,
-                    Collections.unmodifiableList(metrics.d as List<SourceDrops>),
-                    metrics.f as GlobalStats,
-                    metrics.b as String
+                    metricsBuilder.c,
+                    Collections.unmodifiableList(metricsBuilder.d),
+                    metricsBuilder.f,
+                    metricsBuilder.b
                 )
             }
         }
