@@ -425,7 +425,7 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.a_2, f
             val headers = request?.h
             // The user agent is taken only when the request headers hold the exact key
             // "user-agent".
-            val userAgent = if (request != null && headers != null && headers.containsKey("user-agent")) event.f.h["user-agent"] as String? else null
+            val userAgent = if (request != null && headers != null && headers.containsKey("user-agent")) headers["user-agent"] else null
             val sdkHint = SentryHelpers.sdkHintOf(hint)
             var abnormalMechanism: String? = null
             if (sdkHint is io.sentry.hints.a_2) {
