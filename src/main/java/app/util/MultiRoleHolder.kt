@@ -536,7 +536,7 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
 
     override fun g() {
         (primary as Animator).end()
-        if (x0.p0_2.H(2)) {
+        if (x0.p0_2.H(Log.VERBOSE)) {
             Log.v("FragmentManager", "Animator from operation " + (secondary as h1_2?) + " has been canceled.")
         }
     }
@@ -594,7 +594,7 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
                     c5.b0_2.Z(exception)
                     val logTag = d5.s_2.d("GamesApiManager")
                     val logger: v4_2 = d5.s_2.a
-                    if (logger.h(3)) {
+                    if (logger.h(Log.DEBUG)) {
                         Log.d(logTag, logger.t("Authentication task failed"), exception)
                     }
                     manager.d(resultSource, request.b, null, false, request.c != null)
