@@ -92,7 +92,7 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
         key: String,
     ): v0_2 {
         val store = primary as a1_2
-        val viewModel1 = store.a.get(key) as v0_2?
+        val viewModel1 = store.a.get(key)
         var modelKlass: Class<*> = modelClass.a
         // Same check as KClass.isInstance: function types by arity, primitives by their wrapper class.
         val arities = x7.c_2.c
@@ -124,35 +124,34 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
             try {
                 viewModel =
                     factory.u(modelClass, baseCreationExtras)
-            } catch (e2: AbstractMethodError) {
+            } catch (noKClassCreate: AbstractMethodError) {
                 try {
                     viewModel =
                         factory.D(
                             l4_2.g(modelClass),
                             baseCreationExtras
                         )
-                } catch (e3: AbstractMethodError) {
+                } catch (noExtrasCreate: AbstractMethodError) {
                     viewModel = factory.f(l4_2.g(modelClass))
                 }
             }
-            val store2 = primary as a1_2
-            val viewModel2 = store2.a.put(key, viewModel) as v0_2?
-            viewModel2?.a()
+            val replacedModel = (primary as a1_2).a.put(key, viewModel)
+            replacedModel?.a()
             return viewModel
         }
         val factory = secondary as x0_2
         if (factory is y0_2) {
-            val requeried = viewModel1!!
-            val s0_2 = factory as androidx.lifecycle.s0_2
-            val lifecycle = s0_2.f
+            val existingModel = viewModel1!!
+            val savedStateFactory = factory as androidx.lifecycle.s0_2
+            val lifecycle = savedStateFactory.f
 
             // Saved state is reattached only when the factory has a lifecycle. Without one the
             // stored model is returned as is.
             if (lifecycle != null) {
-                val savedStateRegistry = s0_2.g!!
+                val savedStateRegistry = savedStateFactory.g!!
 
                 com.google.android.gms.internal.measurement.s0_2.a(
-                    requeried,
+                    existingModel,
                     savedStateRegistry,
                     lifecycle
                 )
@@ -452,7 +451,7 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
         (primary as ArrayList<Any?>).clear()
         val size = layout.q0.size
         for (i in 0 until size) {
-            val widget = layout.q0.get(i) as s.e_2
+            val widget = layout.q0.get(i)
             val behaviours = widget.p0
             // Only widgets with either dimension in behaviour 3 are kept. The list is rebuilt from
             // empty on each call.
@@ -543,10 +542,10 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
 
     override fun createDatabase(configuration: app.database.OpenHelperConfiguration): app.database.OpenHelper {
         return m1.p_2(
-            configuration.context as Context?,
+            configuration.context,
             primary as String?,
             secondary as File?,
-            (configuration.callback as androidx.appcompat.widget.d0_2).a,
+            configuration.callback.a,
             (tertiary as app.database.OpenHelperFactory).createDatabase(configuration)
         )
     }
