@@ -382,7 +382,7 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
         (primary as j2.i_2).execute(runnable)
     }
 
-    fun insert(
+    fun measure(
         strategy: Int,
         widget: s.e_2,
         measurer: t.m_2
@@ -392,24 +392,23 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
         measure.a = behaviours[0]
         measure.b = behaviours[1]
         measure.c = widget.r()
-        (secondary as t.b_2).d = widget.l()
-        val measure2 = secondary as t.b_2
-        measure2.i = false
-        measure2.j = strategy
+        measure.d = widget.l()
+        measure.i = false
+        measure.j = strategy
         // Per the names here, a dimension in match-constraints mode with a ratio above zero and
         // default 4 is measured with behaviour 1 instead.
-        val horizontalMatchConstraints = measure2.a == 3
-        val verticalMatchConstraints = measure2.b == 3
+        val horizontalMatchConstraints = measure.a == 3
+        val verticalMatchConstraints = measure.b == 3
         val horizontalUseRatio = horizontalMatchConstraints && widget.W > 0.0f
         val verticalUseRatio = verticalMatchConstraints && widget.W > 0.0f
         val matchConstraintDefaults = widget.t
         if (horizontalUseRatio && matchConstraintDefaults[0] == 4) {
-            measure2.a = 1
+            measure.a = 1
         }
         if (verticalUseRatio && matchConstraintDefaults[1] == 4) {
-            measure2.b = 1
+            measure.b = 1
         }
-        measurer.b(widget, measure2)
+        measurer.b(widget, measure)
         widget.O((secondary as t.b_2).e)
         widget.L((secondary as t.b_2).f)
         val result = secondary as t.b_2

@@ -141,7 +141,7 @@ class MultiRoleHolderTest {
         val holder = MultiRoleHolder(layout)
         var asked = listOf<Int>()
         // Match constraints with a ratio and default 4 is measured as behaviour 1 on that axis only.
-        assertTrue(holder.insert(2, widget) { _, m ->
+        assertTrue(holder.measure(2, widget) { _, m ->
             asked = listOf(m.a, m.b, m.j)
             m.e = 10
             m.f = 20
