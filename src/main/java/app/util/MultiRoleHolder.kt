@@ -36,8 +36,6 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 
-import app.util.p0_2
-
 import i3.v2_2
 import i3.x1_2
 
