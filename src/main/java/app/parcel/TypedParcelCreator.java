@@ -416,8 +416,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         case 12:
                             stringField12 = ParcelReader.readString(parcel, header);
                             break;
-                        // '\r' is the char literal for 13, so this branch handles field id 13.
-                        case '\r':
+                        case 13:
                             booleanField13 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 14:
@@ -576,8 +575,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         case 12:
                             stringField12 = ParcelReader.readString(parcel, header);
                             break;
-                        // '\r' is field id 13 here as well.
-                        case '\r':
+                        case 13:
                             intField13 = ParcelReader.readInt(parcel, header);
                             break;
                         case 14:
@@ -739,18 +737,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         case 29:
                             longField29 = ParcelReader.readLong(parcel, header);
                             break;
-                        // These char literals stand for field ids: '!' is 33, '#' is 35, '$' is 36
-                        // and '%' is 37.
-                        case '!':
+                        case 33:
                             nameField33 = (NameRecord) ParcelReader.readParcelable(parcel, header, NameRecord.CREATOR);
                             break;
-                        case '#':
+                        case 35:
                             indexField35 = (IndexRecord) ParcelReader.readParcelable(parcel, header, IndexRecord.CREATOR);
                             break;
-                        case '$':
+                        case 36:
                             booleanField36 = ParcelReader.readBoolean(parcel, header);
                             break;
-                        case '%':
+                        case 37:
                             stringField37 = ParcelReader.readString(parcel, header);
                             break;
                         default:
@@ -1127,8 +1123,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         case 12:
                             stringField12 = ParcelReader.readString(parcel, header);
                             break;
-                        // '\r' is field id 13.
-                        case '\r':
+                        case 13:
                             longField13 = ParcelReader.readLong(parcel, header);
                             break;
                         case 14:
@@ -1180,18 +1175,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         case 31:
                             stringField31 = ParcelReader.readString(parcel, header);
                             break;
-                        // These char literals stand for field ids: ' ' is 32, '\"' is 34, '#' is
-                        // 35 and '$' is 36.
-                        case ' ':
+                        case 32:
                             intField32 = ParcelReader.readInt(parcel, header);
                             break;
-                        case '\"':
+                        case 34:
                             longField34 = ParcelReader.readLong(parcel, header);
                             break;
-                        case '#':
+                        case 35:
                             stringField35 = ParcelReader.readString(parcel, header);
                             break;
-                        case '$':
+                        case 36:
                             stringField36 = ParcelReader.readString(parcel, header);
                             break;
                         default:
