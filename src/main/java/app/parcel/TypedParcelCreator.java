@@ -501,7 +501,6 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new IndexRecord(intField1);
             }
             case 12: {
-                Parcelable.Creator<GameEntity> creator = GameEntity.CREATOR;
                 // Touches the shared downgrade lock and version value before reading.
                 Object lock = DowngradeableSafeParcel.b;
                 synchronized (lock) {
@@ -632,7 +631,6 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         booleanField28);
             }
             case 13: {
-                Parcelable.Creator<PlayerEntity> creator = PlayerEntity.CREATOR;
                 // Touches the shared downgrade lock and version value before reading.
                 Object lock = DowngradeableSafeParcel.b;
                 synchronized (lock) {
