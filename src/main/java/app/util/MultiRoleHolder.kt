@@ -25,7 +25,6 @@ import androidx.lifecycle.y0_2
 import c5.z0_2
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.internal.ads.oh0
 import com.google.android.gms.internal.ads.sb0
 import com.google.android.gms.internal.ads.wc
 import com.google.android.gms.internal.ads.wh
@@ -365,7 +364,7 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
             missingFields += " maxAllowedDelay"
         }
         if (tertiary as Set<*>? == null) {
-            missingFields = oh0.l(missingFields, " flags")
+            missingFields += " flags"
         }
         if (missingFields.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:$missingFields")
@@ -692,7 +691,7 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
                     // When primary is set, nine entries of j are printed. When it is null the
                     // result is "[ ] null".
                     for (i in 0 until 9) {
-                        text = oh0.m(text).append((primary as q.i_2).j[i]).append(" ").toString()
+                        text = StringBuilder(text).append((primary as q.i_2).j[i]).append(" ").toString()
                     }
                 }
                 return text + "] " + (primary as q.i_2?)
