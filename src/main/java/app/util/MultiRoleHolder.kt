@@ -232,7 +232,7 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
     constructor(context: Context, callback: m3.a_2) {
         tag = 21
         primary = context
-        secondary = context.getPackageName()
+        secondary = context.packageName
         tertiary = callback.b
     }
 
