@@ -4,7 +4,7 @@ import android.util.Log
 import app.dispatch.MultiHandler
 
 class AdsRuntime {
-    // MultiHandler is the api-level util (getCookieManager, getRingerMode, getNetworkType2).
+    // MultiHandler is the api-level util (getCookieManager, getRingerMode, getNetworkType).
     @JvmField
     val apiLevelUtil = MultiHandler(0)
 

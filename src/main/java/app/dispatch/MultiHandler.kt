@@ -544,7 +544,7 @@ class MultiHandler(@JvmField var kind: Int)
         return 0
     }
 
-    fun getNetworkType2(context: Context): Int {
+    fun getNetworkType(context: Context): Int {
         val telephonyManager =
             context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         return telephonyManager.networkType
