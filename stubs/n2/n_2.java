@@ -29,7 +29,7 @@ public final class n_2 implements ServiceConnection {
         }
         if (version == 0) {
             client.a = 0;
-            app.billing.BillingSetupListener.e(q_2.b);
+            app.billing.BillingSetupListener.onBillingSetupFinished(q_2.b);
             return;
         }
         client.k = version >= 6;
@@ -40,7 +40,7 @@ public final class n_2 implements ServiceConnection {
         client.p = version >= 17;
         client.a = 2;
         client.h(o_2.b(6));
-        app.billing.BillingSetupListener.e(q_2.f);
+        app.billing.BillingSetupListener.onBillingSetupFinished(q_2.f);
     }
 
     @Override

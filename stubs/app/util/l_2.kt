@@ -33,7 +33,7 @@ open class l_2 : Activity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         val (contract, callback) = launchers[requestCode]
             ?: return super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        callback.a(contract.b(grantResults))
+        callback.onResult(contract.b(grantResults))
     }
 
     // The fragments-created step: this stand-in hosts no fragments.

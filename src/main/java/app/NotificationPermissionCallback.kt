@@ -2,7 +2,7 @@ package app
 
 // The notification-permission result callback: prints whether it was granted.
 class NotificationPermissionCallback(kind: Int) {
-    fun a(result: Any?) {
+    fun onResult(result: Any?) {
         println("notification permission granted: $result")
     }
 }

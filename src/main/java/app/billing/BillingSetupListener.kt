@@ -4,7 +4,7 @@ package app.billing
 class BillingSetupListener {
     companion object {
         @JvmStatic
-        fun e(result: n2.f_2) {
+        fun onBillingSetupFinished(result: n2.f_2) {
             println("billing setup finished: ${result.b}")
         }
     }

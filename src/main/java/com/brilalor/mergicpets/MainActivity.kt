@@ -184,12 +184,12 @@ class MainActivity : l_2(), MaxRewardedAdListener {
         if (client.a()) {
             q_2.d("BillingClient", "Service connection is valid. No need to re-initialize.")
             client.h(o_2.b(6))
-            BillingSetupListener.e(n2.q_2.f)
+            BillingSetupListener.onBillingSetupFinished(n2.q_2.f)
         } else if (client.a == 1) {
             q_2.e("BillingClient", "Client is already in the process of connecting to billing service.")
             val result = n2.q_2.c
             client.g(o_2.a(37, 6, result))
-            BillingSetupListener.e(result)
+            BillingSetupListener.onBillingSetupFinished(result)
         } else if (client.a == 3) {
             q_2.e(
                 "BillingClient",
@@ -197,7 +197,7 @@ class MainActivity : l_2(), MaxRewardedAdListener {
             )
             val result = n2.q_2.g
             client.g(o_2.a(38, 6, result))
-            BillingSetupListener.e(result)
+            BillingSetupListener.onBillingSetupFinished(result)
         } else {
             // Marked as connecting before the bind, so a repeat call takes the "already
             // connecting" branch instead of binding twice.
@@ -245,7 +245,7 @@ class MainActivity : l_2(), MaxRewardedAdListener {
                 q_2.d("BillingClient", "Billing service unavailable on device.")
                 val result = n2.q_2.b
                 client.g(o_2.a(errorCode, 6, result))
-                BillingSetupListener.e(result)
+                BillingSetupListener.onBillingSetupFinished(result)
             }
         }
 
