@@ -26,8 +26,8 @@ import app.util.r0_2
 import app.util.w_2
 import app.tasks.TaskRunner
 
-import io.sentry.n2_2
-import io.sentry.protocol.d0_2
+import io.sentry.Sentry
+import io.sentry.protocol.User
 
 import kotlin.math.roundToInt
 
@@ -223,6 +223,6 @@ class JsBridge(val mainActivity: MainActivity) {
 
     @JavascriptInterface
     fun setSentryUserID(playerUUID: String) {
-        n2_2.f(d0_2().apply { c = playerUUID })
+        Sentry.setUser(User().apply { id = playerUUID })
     }
 }

@@ -39,8 +39,8 @@ import i3.v2_2
 import i3.x1_2
 
 import io.sentry.e3_2
-import io.sentry.h4_2
-import io.sentry.n2_2
+import io.sentry.SpanStatus
+import io.sentry.Sentry
 
 import java.io.File
 import java.util.Collections
@@ -482,24 +482,24 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
      * is marked OK only on success.
      */
     fun insertSystemIdInfo(systemIdInfo: i2.f_2?) {
-        val parentSpan = n2_2.c()
-        val span: io.sentry.t0_2? = parentSpan?.s("db.sql.room", "androidx.work.impl.model.SystemIdInfoDao")
+        val parentSpan = Sentry.getSpan()
+        val span: io.sentry.ISpan? = parentSpan?.startChild("db.sql.room", "androidx.work.impl.model.SystemIdInfoDao")
         (primary as m1.m_2).b()
         (primary as m1.m_2).c()
         try {
             (secondary as m1.b_2).e(systemIdInfo)
             (primary as m1.m_2).h()
-            span?.a(h4_2.OK)
+            span?.status = SpanStatus.OK
         } finally {
             (primary as m1.m_2).f()
-            span?.u()
+            span?.finish()
         }
     }
 
     fun findSystemIdInfo(workSpecId: String?): i2.f_2? {
-        val parentSpan = n2_2.c()
+        val parentSpan = Sentry.getSpan()
         var result: i2.f_2? = null
-        val span: io.sentry.t0_2? = parentSpan?.s("db.sql.room", "androidx.work.impl.model.SystemIdInfoDao")
+        val span: io.sentry.ISpan? = parentSpan?.startChild("db.sql.room", "androidx.work.impl.model.SystemIdInfoDao")
         val statement = m1.o_2.d(
             1,
             "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?"
@@ -523,7 +523,7 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
             }
         } finally {
             cursor.close()
-            span?.u()
+            span?.finish()
             statement.f()
         }
         return result
@@ -660,8 +660,8 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
     }
 
     fun deleteByWorkSpecId(workSpecId: String?) {
-        val parentSpan = n2_2.c()
-        val span: io.sentry.t0_2? = parentSpan?.s("db.sql.room", "androidx.work.impl.model.SystemIdInfoDao")
+        val parentSpan = Sentry.getSpan()
+        val span: io.sentry.ISpan? = parentSpan?.startChild("db.sql.room", "androidx.work.impl.model.SystemIdInfoDao")
         (primary as m1.m_2).b()
         // The statement is borrowed from tertiary and handed back with c() in the finally block.
         val statement = (tertiary as m1.q_2).a()
@@ -674,10 +674,10 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
         try {
             statement.z()
             (primary as m1.m_2).h()
-            span?.a(h4_2.OK)
+            span?.status = SpanStatus.OK
         } finally {
             (primary as m1.m_2).f()
-            span?.u()
+            span?.finish()
             (tertiary as m1.q_2).c(statement)
         }
     }
