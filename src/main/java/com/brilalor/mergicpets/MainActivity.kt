@@ -33,11 +33,9 @@ import com.applovin.mediation.ads.MaxRewardedAd
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
 import com.appsflyer.AppsFlyerLib
-import com.google.android.gms.internal.measurement.l4_2
 import com.google.android.gms.internal.play_billing.q_2
 import com.google.firebase.messaging.FirebaseMessaging
 
-import e8.c0_2
 import e8.f1_2
 
 import app.util.l_2
@@ -61,14 +59,17 @@ import java.util.concurrent.TimeUnit
 
 import k0.e2_2
 
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.min
 import kotlin.math.pow
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.newCoroutineContext
 
 import n2.a_2
 import n2.n_2
 import n2.o_2
-
-import o7.k_2
 
 import y2.g_2
 
@@ -159,10 +160,10 @@ class MainActivity : l_2(), MaxRewardedAdListener {
         }
 
 
-        val scope = l4_2.a(c0_2.b)
+        val scope = CoroutineScope(Dispatchers.IO)
         val task = StartupTask(this, null)
-        val context = l4_2.k(
-            scope, k_2.b
+        val context = scope.newCoroutineContext(
+            EmptyCoroutineContext
         )
         val coroutine = f1_2(context, true)
         coroutine.D(1, coroutine, task)
