@@ -96,12 +96,12 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
         val arity = arities.get(modelKlass) as Int?
         val isInstance: Boolean
         if (arity != null) {
-            isInstance = h5.s0_2.A(arity, viewModel1)
+            isInstance = kotlin.jvm.internal.TypeIntrinsics.isFunctionOfArity(viewModel1, arity)
         } else {
             // A stored value is boxed, so a primitive class is swapped for its wrapper before
             // isInstance. Without this the check would always fail for a primitive.
             if (modelKlass.isPrimitive) {
-                modelKlass = l4_2.h(x7.k_2.a(modelKlass))
+                modelKlass = modelKlass.kotlin.javaObjectType
             }
             isInstance = modelKlass.isInstance(viewModel1)
         }

@@ -4,7 +4,4 @@ package com.google.android.gms.internal.measurement
 object l4_2 {
     @JvmStatic
     fun g(k: x7.c_2): Class<*> = k.a
-
-    @JvmStatic
-    fun h(k: x7.c_2): Class<*> = k.a.kotlin.javaObjectType
 }
