@@ -60,7 +60,7 @@ import io.sentry.SentryEnvelope
 import io.sentry.SentryEnvelopeItem
 import io.sentry.clientreport.DiscardReason
 import io.sentry.clientreport.IClientReportRecorder
-import io.sentry.k1_2
+import io.sentry.ObjectReader
 import io.sentry.protocol.DebugMeta
 import io.sentry.protocol.Request
 import io.sentry.protocol.SdkVersion
@@ -154,19 +154,19 @@ class MultiHandler(@JvmField var kind: Int)
         fun readEventField(
             event: q2_2,
             key: String,
-            nameSpan: k1_2,
+            nameSpan: ObjectReader,
             view: ILogger,
         ): Boolean {
             when (key) {
                 "debug_meta" -> {
-                    event.p = nameSpan.R(
+                    event.p = nameSpan.nextOrNull(
                         view,
                         io.sentry.e_2(25))
                         as DebugMeta?
                 }
 
                 "server_name" -> {
-                    event.m = nameSpan.U()
+                    event.m = nameSpan.nextStringOrNull()
                 }
 
                 "contexts" -> {
@@ -176,57 +176,57 @@ class MultiHandler(@JvmField var kind: Int)
                 }
 
                 "environment" -> {
-                    event.i = nameSpan.U()
+                    event.i = nameSpan.nextStringOrNull()
                 }
 
                 "breadcrumbs" -> {
-                    val objs = nameSpan.F(view, io.sentry.e_2(0))
+                    val objs = nameSpan.nextListOrNull(view, io.sentry.e_2(0))
                     event.o = objs
                 }
 
                 "sdk" -> {
-                    event.d = nameSpan.R(view, i_2(8)) as SdkVersion?
+                    event.d = nameSpan.nextOrNull(view, i_2(8)) as SdkVersion?
                 }
 
                 "dist" -> {
-                    event.n = nameSpan.U()
+                    event.n = nameSpan.nextStringOrNull()
                 }
 
                 "tags" -> {
-                    event.g = x4_2.e(nameSpan.Q() as Map<*, *>?)
+                    event.g = x4_2.e(nameSpan.nextObjectOrNull() as Map<*, *>?)
                 }
 
                 "user" -> {
-                    event.k = nameSpan.R(
+                    event.k = nameSpan.nextOrNull(
                         view,
                         i_2(19))
                         as User?
                 }
 
                 "extra" -> {
-                    event.q = x4_2.e(nameSpan.Q() as Map<*, *>?)
+                    event.q = x4_2.e(nameSpan.nextObjectOrNull() as Map<*, *>?)
                 }
 
                 "event_id" -> {
-                    event.b = nameSpan.R(
+                    event.b = nameSpan.nextOrNull(
                         view,
                         i_2(10))
                         as SentryId?
                 }
 
                 "release" -> {
-                    event.h = nameSpan.U()
+                    event.h = nameSpan.nextStringOrNull()
                 }
 
                 "request" -> {
-                    event.f = nameSpan.R(
+                    event.f = nameSpan.nextOrNull(
                         view,
                         i_2(5)
                     ) as Request?
                 }
 
                 "platform" -> {
-                    event.j = nameSpan.U()
+                    event.j = nameSpan.nextStringOrNull()
                 }
 
                 else -> return false

@@ -2,7 +2,6 @@ package app.dispatch
 
 import io.sentry.JsonObjectReader
 import io.sentry.NoOpLogger
-import io.sentry.k1_2
 import io.sentry.protocol.Device
 import io.sentry.q2_2
 import org.junit.Assert.assertEquals
@@ -19,7 +18,7 @@ class EventFieldTest {
             "dist":"d1","server_name":"srv","tags":{"t":"v"},"extra":{"e":"x"},"user":{"id":"u1"},
             "sdk":{"name":"sentry.java","version":"8"},"request":{"url":"https://x"},"contexts":{"os":{"name":"Android"}},
             "breadcrumbs":[{"message":"m","timestamp":"2024-01-01T00:00:00.000Z"}],"debug_meta":{"images":[]},"odd":"left"}"""
-        val reader = k1_2(JsonObjectReader(StringReader(json)))
+        val reader = JsonObjectReader(StringReader(json))
         val event = q2_2().apply { c.setDevice(Device()) }
         val unknown = ArrayList<String>()
         reader.beginObject()
