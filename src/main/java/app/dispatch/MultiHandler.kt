@@ -66,7 +66,6 @@ import io.sentry.protocol.Request
 import io.sentry.protocol.SdkVersion
 import io.sentry.protocol.SentryId
 import io.sentry.protocol.User
-import io.sentry.protocol.i_2
 import io.sentry.q2_2
 
 import java.util.ArrayList
@@ -161,7 +160,7 @@ class MultiHandler(@JvmField var kind: Int)
                 "debug_meta" -> {
                     event.p = nameSpan.nextOrNull(
                         view,
-                        io.sentry.e_2(25))
+                        DebugMeta.Deserializer())
                         as DebugMeta?
                 }
 
@@ -171,7 +170,7 @@ class MultiHandler(@JvmField var kind: Int)
 
                 "contexts" -> {
                     // Parsed contexts are merged into the existing map, not replacing it.
-                    val map = io.sentry.e_2.e(nameSpan, view)
+                    val map = io.sentry.protocol.Contexts.Deserializer().deserialize(nameSpan, view)
                     event.c.putAll(map)
                 }
 
@@ -180,12 +179,12 @@ class MultiHandler(@JvmField var kind: Int)
                 }
 
                 "breadcrumbs" -> {
-                    val objs = nameSpan.nextListOrNull(view, io.sentry.e_2(0))
+                    val objs = nameSpan.nextListOrNull(view, io.sentry.Breadcrumb.Deserializer())
                     event.o = objs
                 }
 
                 "sdk" -> {
-                    event.d = nameSpan.nextOrNull(view, i_2(8)) as SdkVersion?
+                    event.d = nameSpan.nextOrNull(view, SdkVersion.Deserializer()) as SdkVersion?
                 }
 
                 "dist" -> {
@@ -199,7 +198,7 @@ class MultiHandler(@JvmField var kind: Int)
                 "user" -> {
                     event.k = nameSpan.nextOrNull(
                         view,
-                        i_2(19))
+                        User.Deserializer())
                         as User?
                 }
 
@@ -210,7 +209,7 @@ class MultiHandler(@JvmField var kind: Int)
                 "event_id" -> {
                     event.b = nameSpan.nextOrNull(
                         view,
-                        i_2(10))
+                        SentryId.Deserializer())
                         as SentryId?
                 }
 
@@ -221,7 +220,7 @@ class MultiHandler(@JvmField var kind: Int)
                 "request" -> {
                     event.f = nameSpan.nextOrNull(
                         view,
-                        i_2(5)
+                        Request.Deserializer()
                     ) as Request?
                 }
 
