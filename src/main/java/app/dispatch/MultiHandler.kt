@@ -49,7 +49,6 @@ import com.google.android.gms.internal.measurement.s7_2
 import com.google.android.gms.internal.measurement.s9
 import com.google.android.gms.internal.measurement.u9
 import com.google.android.gms.internal.measurement.v8
-import com.google.android.gms.internal.measurement.x4_2
 import com.google.android.gms.internal.measurement.x8
 import com.google.android.gms.internal.measurement.y9
 import com.google.android.gms.internal.measurement.z9
@@ -67,6 +66,7 @@ import io.sentry.protocol.SdkVersion
 import io.sentry.protocol.SentryId
 import io.sentry.protocol.User
 import io.sentry.q2_2
+import io.sentry.util.CollectionUtils
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -192,7 +192,7 @@ class MultiHandler(@JvmField var kind: Int)
                 }
 
                 "tags" -> {
-                    event.g = x4_2.e(nameSpan.nextObjectOrNull() as Map<*, *>?)
+                    event.g = CollectionUtils.newConcurrentHashMap(nameSpan.nextObjectOrNull() as Map<String, String>?)
                 }
 
                 "user" -> {
@@ -203,7 +203,7 @@ class MultiHandler(@JvmField var kind: Int)
                 }
 
                 "extra" -> {
-                    event.q = x4_2.e(nameSpan.nextObjectOrNull() as Map<*, *>?)
+                    event.q = CollectionUtils.newConcurrentHashMap(nameSpan.nextObjectOrNull() as Map<String, Any>?)
                 }
 
                 "event_id" -> {
