@@ -107,8 +107,8 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.a_2, f
         val sender = this.first as io.sentry.t_2
         val error: Throwable? = this.second as Throwable?
         val file: File = this.third as File
-        val hint = o as io.sentry.hints.g_2
-        hint.e(false)
+        val hint = o as io.sentry.hints.Retryable
+        hint.setRetry(false)
         sender.g.A(SentryLevel.INFO, error, "File '%s' won't retry.", file.getAbsolutePath())
     }
 
@@ -428,8 +428,8 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.a_2, f
             val userAgent = if (request != null && headers != null && headers.containsKey("user-agent")) headers["user-agent"] else null
             val sdkHint = SentryHelpers.sdkHintOf(hint)
             var abnormalMechanism: String? = null
-            if (sdkHint is io.sentry.hints.a_2) {
-                abnormalMechanism = sdkHint.d()
+            if (sdkHint is io.sentry.hints.AbnormalExit) {
+                abnormalMechanism = sdkHint.mechanism()
                 state = b4_2.Abnormal
             }
             if (session.d(state, userAgent, crashedOrErrored, abnormalMechanism)) {

@@ -14,8 +14,8 @@ import io.sentry.b4_2
 import io.sentry.c4_2
 import io.sentry.d4_2
 import io.sentry.f4_2
-import io.sentry.hints.a_2
-import io.sentry.hints.g_2
+import io.sentry.hints.AbnormalExit
+import io.sentry.hints.Retryable
 import io.sentry.protocol.j_2
 import io.sentry.r2_2
 import io.sentry.t_2
@@ -64,7 +64,7 @@ class SentryPartsTest {
         assertEquals(listOf(Session.State.Crashed, "UA", 1), listOf(crashed.status, crashed.userAgent, crashed.errorCount()))
         assertNotNull(crashed.duration)
 
-        val hint = object : a_2 {
+        val hint = object : AbnormalExit {
             override fun mechanism() = "anr_foreground"
             override fun ignoreCurrentThread() = false
             override fun timestamp(): Long? = null
@@ -113,7 +113,7 @@ class SentryPartsTest {
 
     @Test
     fun acceptMarksHintNotRetriedAndLogs() {
-        val hint = object : g_2 {
+        val hint = object : Retryable {
             var value = true
             override fun isRetry() = value
             override fun setRetry(retry: Boolean) { value = retry }
