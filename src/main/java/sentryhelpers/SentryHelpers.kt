@@ -5,7 +5,7 @@ import io.sentry.util.HintUtils
 import java.util.Date
 
 object SentryHelpers {
-    fun sdkHintOf(hint: io.sentry.x_2?): Any? = hint?.let { HintUtils.getSentrySdkHint(it.a) }
+    fun sdkHintOf(hint: io.sentry.Hint?): Any? = hint?.let { HintUtils.getSentrySdkHint(it) }
 
     fun currentDate(): Date = DateUtils.getCurrentDateTime()
 }

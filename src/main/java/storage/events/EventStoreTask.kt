@@ -415,7 +415,7 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.a_2, f
     fun updateSession(session: c4_2?) {
         val scope = this.first as r2_2
         val event = this.second as b3_2
-        val hint = this.third as io.sentry.x_2?
+        val hint = this.third as io.sentry.Hint?
         if (session != null) {
             // State is Crashed when event.b() is non-null. An abnormal hint below overrides it to
             // Abnormal.

@@ -21,7 +21,6 @@ import io.sentry.r2_2
 import io.sentry.t_2
 import io.sentry.u3_2
 import io.sentry.util.HintUtils
-import io.sentry.x_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -54,7 +53,7 @@ class SentryPartsTest {
 
     private fun update(event: b3_2, sdkHint: Any? = null): Session {
         val session = c4_2(Session("id", null, "prod", "1.0"))
-        EventStoreTask(r2_2(options), event, sdkHint?.let { x_2(HintUtils.createWithTypeCheckHint(it)) }, 0).updateSession(session)
+        EventStoreTask(r2_2(options), event, sdkHint?.let { HintUtils.createWithTypeCheckHint(it) }, 0).updateSession(session)
         return session.s
     }
 
