@@ -21,11 +21,10 @@ import eventstore.StoredEvent
 import eventstore.TimeWindowQuery
 import guard.GuardedTask
 import io.sentry.SentryLevel
+import io.sentry.Session
 import io.sentry.a4_2
 import io.sentry.android.core.ActivityLifecycleIntegration
 import io.sentry.b3_2
-import io.sentry.b4_2
-import io.sentry.c4_2
 import io.sentry.d4_2
 import io.sentry.f4_2
 import io.sentry.p4_2
@@ -412,15 +411,15 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.a_2, f
         }
     }
 
-    fun updateSession(session: c4_2?) {
+    fun updateSession(session: Session?) {
         val scope = this.first as r2_2
         val event = this.second as b3_2
         val hint = this.third as io.sentry.Hint?
         if (session != null) {
             // State is Crashed when event.b() is non-null. An abnormal hint below overrides it to
             // Abnormal.
-            var state: b4_2? = if (event.b() != null) b4_2.Crashed else null
-            val crashedOrErrored = b4_2.Crashed == state || event.c()
+            var state: Session.State? = if (event.b() != null) Session.State.Crashed else null
+            val crashedOrErrored = Session.State.Crashed == state || event.c()
             val request = event.f
             val headers = request?.h
             // The user agent is taken only when the request headers hold the exact key
@@ -430,12 +429,12 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.a_2, f
             var abnormalMechanism: String? = null
             if (sdkHint is io.sentry.hints.AbnormalExit) {
                 abnormalMechanism = sdkHint.mechanism()
-                state = b4_2.Abnormal
+                state = Session.State.Abnormal
             }
-            if (session.d(state, userAgent, crashedOrErrored, abnormalMechanism)) {
-                // A date is recorded only when d() reports a change and the status is not Ok.
-                if (session.i != b4_2.Ok) {
-                    session.b(SentryHelpers.currentDate())
+            if (session.update(state, userAgent, crashedOrErrored, abnormalMechanism)) {
+                // A date is recorded only when update() reports a change and the status is not Ok.
+                if (session.status != Session.State.Ok) {
+                    session.end(SentryHelpers.currentDate())
                 }
             }
         } else {

@@ -10,8 +10,6 @@ import io.sentry.android.core.ActivityFramesTracker
 import io.sentry.android.core.ActivityLifecycleIntegration
 import io.sentry.android.core.h_2
 import io.sentry.b3_2
-import io.sentry.b4_2
-import io.sentry.c4_2
 import io.sentry.d4_2
 import io.sentry.f4_2
 import io.sentry.hints.AbnormalExit
@@ -52,9 +50,9 @@ class SentryPartsTest {
     }
 
     private fun update(event: b3_2, sdkHint: Any? = null): Session {
-        val session = c4_2(Session("id", null, "prod", "1.0"))
+        val session = Session("id", null, "prod", "1.0")
         EventStoreTask(r2_2(options), event, sdkHint?.let { HintUtils.createWithTypeCheckHint(it) }, 0).updateSession(session)
-        return session.s
+        return session
     }
 
     @Test
