@@ -381,10 +381,10 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.a_2, f
                             val totalFrames = frameCounts.a
                             // Measurements are stored only when at least one count is nonzero.
                             if (totalFrames != 0 || frameCounts.b != 0 || frameCounts.c != 0) {
-                                val totalFramesValue = io.sentry.protocol.j_2(totalFrames, "none")
-                                val slowFramesValue = io.sentry.protocol.j_2(frameCounts.b, "none")
-                                val frozenFramesValue = io.sentry.protocol.j_2(frameCounts.c, "none")
-                                val measurement = HashMap<String, io.sentry.protocol.j_2>()
+                                val totalFramesValue = io.sentry.protocol.MeasurementValue(totalFrames, "none")
+                                val slowFramesValue = io.sentry.protocol.MeasurementValue(frameCounts.b, "none")
+                                val frozenFramesValue = io.sentry.protocol.MeasurementValue(frameCounts.c, "none")
+                                val measurement = HashMap<String, io.sentry.protocol.MeasurementValue>()
                                 measurement["frames_total"] = totalFramesValue
                                 measurement["frames_slow"] = slowFramesValue
                                 measurement["frames_frozen"] = frozenFramesValue

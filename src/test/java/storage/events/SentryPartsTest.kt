@@ -14,7 +14,7 @@ import io.sentry.d4_2
 import io.sentry.f4_2
 import io.sentry.hints.AbnormalExit
 import io.sentry.hints.Retryable
-import io.sentry.protocol.j_2
+import io.sentry.protocol.MeasurementValue
 import io.sentry.r2_2
 import io.sentry.t_2
 import io.sentry.u3_2
@@ -98,8 +98,8 @@ class SentryPartsTest {
         EventStoreTask(transaction, f4_2 { calls += it }, result, 0).b(transaction)
         assertEquals(listOf(transaction), calls)
         @Suppress("UNCHECKED_CAST")
-        val frames = tracker.c["tx"] as Map<String, j_2>
-        assertEquals(mapOf("frames_total" to 3, "frames_slow" to 1, "frames_frozen" to 1), frames.mapValues { it.value.a.value })
+        val frames = tracker.c["tx"] as Map<String, MeasurementValue>
+        assertEquals(mapOf("frames_total" to 3, "frames_slow" to 1, "frames_frozen" to 1), frames.mapValues { it.value.value })
         assertEquals("collected $transaction", result.get())
 
         // Once the activity is gone, only a warning is logged.
