@@ -51,7 +51,7 @@ import java.util.Collections
 import java.util.concurrent.atomic.AtomicReference
 
 // Shared callback whose behaviour depends on kind and the three stored arguments.
-class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.a_2, f4_2 {
+class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUtils.SentryConsumer<Any>, f4_2 {
     @JvmField
     val kind: Int
     @JvmField
@@ -102,7 +102,7 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.a_2, f
         return null
     }
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         val sender = this.first as io.sentry.t_2
         val error: Throwable? = this.second as Throwable?
         val file: File = this.third as File
