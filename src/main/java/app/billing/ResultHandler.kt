@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
-import c5.y_2
 import com.android.billingclient.api.ProxyBillingActivity
 import com.google.android.gms.internal.ads.ed1
 import com.google.android.gms.internal.ads.oh0
@@ -16,6 +15,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.brilalor.mergicpets.MainActivity
 import d5.s_2
+import io.sentry.instrumentation.file.SentryFileInputStream
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
@@ -95,7 +95,7 @@ class ResultHandler(
                         synchronized(t4.b_2.c) {
                             val pfd = contents.b.b
                             val fileDescriptor = pfd.fileDescriptor
-                            val inputStream = y_2.p(FileInputStream(fileDescriptor), fileDescriptor)
+                            val inputStream = SentryFileInputStream.Factory.create(FileInputStream(fileDescriptor), fileDescriptor)
                             val bufferedStream = BufferedInputStream(inputStream)
                             try {
                                 // Read the whole file from its start.
