@@ -3,7 +3,7 @@ package androidx.lifecycle
 
 class s0_2(
     var f: v_2? = null,
-    var g: p1.d_2? = null,
+    var g: androidx.savedstate.SavedStateRegistry? = null,
 ) : y0_2(), x0_2 {
     override fun f(modelClass: Class<*>): v0_2 = modelClass.getDeclaredConstructor().newInstance() as v0_2
 }

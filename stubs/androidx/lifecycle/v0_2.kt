@@ -7,7 +7,7 @@ abstract class v0_2 {
 
     // The saved state this model keeps, if any: reattached to the registry when its store hands it out again.
     @JvmField
-    var savedState: p1.c_2? = null
+    var savedState: androidx.savedstate.SavedStateRegistry.SavedStateProvider? = null
 
     open fun a() {
         cleared = true

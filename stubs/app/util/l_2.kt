@@ -8,7 +8,7 @@ import com.brilalor.mergicpets.MainActivity
 open class l_2 : Activity() {
     // request code -> (contract, callback); filled before attach
     private val launchers = HashMap<Int, Pair<y2.g_2, app.NotificationPermissionCallback>>()
-    private val registry = p1.d_2()
+    private val registry = androidx.savedstate.SavedStateRegistry()
 
     fun l(contract: y2.g_2, callback: app.NotificationPermissionCallback): Launcher {
         val code = 0x100 + launchers.size
@@ -22,7 +22,7 @@ open class l_2 : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        registry.d("android:support:fragments", StateBundleProvider(this as MainActivity))
+        registry.registerSavedStateProvider("android:support:fragments", StateBundleProvider(this as MainActivity))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -1,20 +1,21 @@
 package app.util
 
 import android.os.Bundle
+import androidx.savedstate.SavedStateRegistry
 
 import com.brilalor.mergicpets.MainActivity
 
 import java.util.ArrayList
 import java.util.LinkedHashSet
 
-class StateBundleProvider : p1.c_2 {
+class StateBundleProvider : SavedStateRegistry.SavedStateProvider {
     val tag: Int
 
     /**
      * Returns the state to save: an empty bundle for the activity role, otherwise the
      * names of the classes to restore.
      */
-    override fun a(): Bundle {
+    override fun saveState(): Bundle {
         // Role 0 calls t() on the activity and saves an empty bundle. Role 1 saves the class names
         // in insertion order, since the set is a LinkedHashSet.
         return when (tag) {
@@ -31,12 +32,12 @@ class StateBundleProvider : p1.c_2 {
         }
     }
 
-    constructor(registry: p1.d_2) {
+    constructor(registry: SavedStateRegistry) {
         tag = 1
         source = LinkedHashSet<Any?>()
         // The provider registers itself under TAG in the constructor, so merely creating one
         // registers it.
-        registry.d(TAG, this)
+        registry.registerSavedStateProvider(TAG, this)
     }
 
     constructor(activity: MainActivity) {

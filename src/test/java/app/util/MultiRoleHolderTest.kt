@@ -43,14 +43,14 @@ class MultiRoleHolderTest {
         assertTrue(first is FragmentStateModel)
         assertSame(first, fragments.getOrCreateViewModel(x7.c_2(FragmentStateModel::class.java), "k"))
 
-        val registry = p1.d_2()
+        val registry = androidx.savedstate.SavedStateRegistry()
         val loaders = MultiRoleHolder(store, s0_2(v_2(object : t_2 {}), registry), a1.c_2())
         val second = loaders.getOrCreateViewModel(x7.c_2(LoaderStateModel::class.java), "k")
         assertTrue(second is LoaderStateModel && first.cleared && store.a["k"] === second)
-        second.savedState = object : p1.c_2 {
-            override fun a() = Bundle().apply { putInt("n", 7) }
+        second.savedState = object : androidx.savedstate.SavedStateRegistry.SavedStateProvider {
+            override fun saveState() = Bundle().apply { putInt("n", 7) }
         }
-        val noLifecycle = p1.d_2()
+        val noLifecycle = androidx.savedstate.SavedStateRegistry()
         MultiRoleHolder(store, s0_2(null, noLifecycle), a1.c_2())
             .getOrCreateViewModel(x7.c_2(LoaderStateModel::class.java), "k")
         assertSame(second, loaders.getOrCreateViewModel(x7.c_2(LoaderStateModel::class.java), "k"))

@@ -20,7 +20,7 @@ class SavedStateTest {
 
     @Test
     fun restarterRegistersItselfAndSavesClassNames() {
-        val registry = p1.d_2()
+        val registry = androidx.savedstate.SavedStateRegistry()
         StateBundleProvider(registry)
         val out = Bundle()
         registry.save(out)
