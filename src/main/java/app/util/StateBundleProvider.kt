@@ -1,6 +1,7 @@
 package app.util
 
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import androidx.savedstate.SavedStateRegistry
 
 import com.brilalor.mergicpets.MainActivity
@@ -16,12 +17,12 @@ class StateBundleProvider : SavedStateRegistry.SavedStateProvider {
      * names of the classes to restore.
      */
     override fun saveState(): Bundle {
-        // Role 0 calls t() on the activity and saves an empty bundle. Role 1 saves the class names
-        // in insertion order, since the set is a LinkedHashSet.
+        // Role 0 calls markFragmentsCreated() on the activity and saves an empty bundle. Role 1 saves
+        // the class names in insertion order, since the set is a LinkedHashSet.
         return when (tag) {
             0 -> {
                 val result = Bundle()
-                (source as l_2).t()
+                (source as FragmentActivity).markFragmentsCreated()
                 result
             }
             else -> {

@@ -38,7 +38,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 
 import e8.f1_2
 
-import app.util.l_2
+import androidx.fragment.app.FragmentActivity
 
 import h0.d_2
 
@@ -71,16 +71,16 @@ import n2.a_2
 import n2.n_2
 import n2.o_2
 
-import y2.g_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 
-class MainActivity : l_2(), MaxRewardedAdListener {
+class MainActivity : FragmentActivity(), MaxRewardedAdListener {
     var webView: WebView? = null
     lateinit var billingClient: a_2
     var isPurchaseStarted = false
     var isSplashHidden = false
     lateinit var firebaseMessaging: FirebaseMessaging
     var playerInnerId = ""
-    val permissionLauncher = l(g_2(11), NotificationPermissionCallback(0))
+    val permissionLauncher = registerForActivityResult(RequestPermission(11), NotificationPermissionCallback(0))
     lateinit var rewardedAd: MaxRewardedAd
     var retryCount = 0.0
 
@@ -262,7 +262,7 @@ class MainActivity : l_2(), MaxRewardedAdListener {
                 println("FCM SDK (and your app) can post notifications.")
             } else {
                 println("Directly ask for the permission")
-                permissionLauncher.v(Manifest.permission.POST_NOTIFICATIONS)
+                permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         }
 
