@@ -14,14 +14,14 @@ import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
 
-import b.m0_2
-import b.n0_2
-import b.u_2
-import b.v_2
-import b.w_2
-import b.x_2
-import b.y_2
-import b.z_2
+import androidx.activity.DarkModeDetector
+import androidx.activity.SystemBarStyle
+import androidx.activity.EdgeToEdge
+import androidx.activity.EdgeToEdgeApi26
+import androidx.activity.DisplayCutoutModes
+import androidx.activity.EdgeToEdgeApi28
+import androidx.activity.EdgeToEdgeApi29
+import androidx.activity.EdgeToEdgeApi30
 
 import b4.e_2
 
@@ -110,12 +110,12 @@ class MainActivity : FragmentActivity(), MaxRewardedAdListener {
         AppLovinSdk.getInstance(this).initialize(initConfig, MainCallbacks(this))
 
         // Edge-to-edge: transparent status bar, scrimmed navigation bar
-        val detectDarkMode = m0_2.c
-        val statusBarStyle = n0_2(
+        val detectDarkMode = DarkModeDetector.INSTANCE
+        val statusBarStyle = SystemBarStyle(
             0, 0, detectDarkMode
         )
-        val navigationBarStyle = n0_2(
-            u_2.a, u_2.b,
+        val navigationBarStyle = SystemBarStyle(
+            EdgeToEdge.DefaultLightScrim, EdgeToEdge.DefaultDarkScrim,
             detectDarkMode
         )
 
@@ -125,17 +125,17 @@ class MainActivity : FragmentActivity(), MaxRewardedAdListener {
         val isNavigationBarDark = detectDarkMode.invoke(decorView.resources)
         // Picks the newest implementation the running API level supports: R, Q, P, or the base one
         // below P.
-        val insetsImpl: v_2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            z_2()
+        val insetsImpl: EdgeToEdgeApi26 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            EdgeToEdgeApi30()
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            y_2()
+            EdgeToEdgeApi29()
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            x_2()
+            EdgeToEdgeApi28()
         } else {
-            v_2()
+            EdgeToEdgeApi26()
         }
-        insetsImpl.g(statusBarStyle, navigationBarStyle, window, decorView, isStatusBarDark, isNavigationBarDark)
-        insetsImpl.a(window)
+        insetsImpl.setUp(statusBarStyle, navigationBarStyle, window, decorView, isStatusBarDark, isNavigationBarDark)
+        insetsImpl.adjustLayoutInDisplayCutoutMode(window)
 
 
         val insetsControllerCompat = e2_2(window, window.decorView)
@@ -145,9 +145,9 @@ class MainActivity : FragmentActivity(), MaxRewardedAdListener {
         println("SDK ${Build.VERSION.SDK_INT}")
         // Below API 28 the window attributes are left untouched.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            w_2.C(window.attributes)
+            DisplayCutoutModes.setAlways(window.attributes)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            w_2.w(window.attributes)
+            DisplayCutoutModes.setShortEdges(window.attributes)
         }
 
         val availability = e_2.d

@@ -1,16 +1,17 @@
-// Stand-in for androidx EdgeToEdge's per-API implementations (base v_2; P x_2, Q y_2, R z_2).
-package b
+// Stand-in for androidx EdgeToEdge's per-API implementations (base EdgeToEdgeApi26; P EdgeToEdgeApi28,
+// Q EdgeToEdgeApi29, R EdgeToEdgeApi30).
+package androidx.activity
 
 import android.os.Build
 import android.view.View
 import android.view.Window
 import android.view.WindowInsetsController
 
-open class v_2 {
+open class EdgeToEdgeApi26 {
     // Coloured bars, content drawn behind them, light bar icons when the bar is not dark.
-    open fun g(status: n0_2, nav: n0_2, window: Window, view: View, statusDark: Boolean, navDark: Boolean) {
-        window.statusBarColor = if (statusDark) status.b else status.a
-        window.navigationBarColor = if (navDark) nav.b else nav.a
+    open fun setUp(status: SystemBarStyle, nav: SystemBarStyle, window: Window, view: View, statusDark: Boolean, navDark: Boolean) {
+        window.statusBarColor = if (statusDark) status.darkScrim else status.lightScrim
+        window.navigationBarColor = if (navDark) nav.darkScrim else nav.lightScrim
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.setDecorFitsSystemWindows(false)
             val light = (if (statusDark) 0 else WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS) or
@@ -29,15 +30,15 @@ open class v_2 {
     }
 
     // Display-cutout mode: left as is below P.
-    open fun a(window: Window) {}
+    open fun adjustLayoutInDisplayCutoutMode(window: Window) {}
 }
 
-open class x_2 : v_2() {
-    override fun a(window: Window) = w_2.w(window.attributes)
+open class EdgeToEdgeApi28 : EdgeToEdgeApi26() {
+    override fun adjustLayoutInDisplayCutoutMode(window: Window) = DisplayCutoutModes.setShortEdges(window.attributes)
 }
 
-open class y_2 : x_2()
+open class EdgeToEdgeApi29 : EdgeToEdgeApi28()
 
-open class z_2 : y_2() {
-    override fun a(window: Window) = w_2.C(window.attributes)
+open class EdgeToEdgeApi30 : EdgeToEdgeApi29() {
+    override fun adjustLayoutInDisplayCutoutMode(window: Window) = DisplayCutoutModes.setAlways(window.attributes)
 }

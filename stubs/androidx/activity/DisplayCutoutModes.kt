@@ -1,17 +1,17 @@
 // Stand-in for androidx window-attribute helpers: display-cutout modes.
-package b
+package androidx.activity
 
 import android.view.WindowManager
 
-class w_2 {
+class DisplayCutoutModes {
     companion object {
         @JvmStatic
-        fun C(attrs: WindowManager.LayoutParams) {
+        fun setAlways(attrs: WindowManager.LayoutParams) {
             attrs.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS
         }
 
         @JvmStatic
-        fun w(attrs: WindowManager.LayoutParams) {
+        fun setShortEdges(attrs: WindowManager.LayoutParams) {
             attrs.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
     }
