@@ -40,7 +40,8 @@ import e8.f1_2
 
 import androidx.fragment.app.FragmentActivity
 
-import h0.d_2
+import androidx.core.splashscreen.SplashScreenImpl
+import androidx.core.splashscreen.SplashScreenImpl31
 
 import app.ContentPreDrawListener
 import app.web.AppWebViewClient
@@ -57,7 +58,7 @@ import app.NotificationPermissionCallback
 
 import java.util.concurrent.TimeUnit
 
-import k0.e2_2
+import androidx.core.view.WindowInsetsControllerCompat
 
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.min
@@ -92,8 +93,8 @@ class MainActivity : FragmentActivity(), MaxRewardedAdListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         // API 31 and newer get their own splash implementation; it is set up before super.onCreate
         // and before the content view.
-        val splashScreen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) h0.c_2(this) else d_2(this)
-        splashScreen.a()
+        val splashScreen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) SplashScreenImpl31(this) else SplashScreenImpl(this)
+        splashScreen.install()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
@@ -138,9 +139,9 @@ class MainActivity : FragmentActivity(), MaxRewardedAdListener {
         insetsImpl.adjustLayoutInDisplayCutoutMode(window)
 
 
-        val insetsControllerCompat = e2_2(window, window.decorView)
-        insetsControllerCompat.a.h()
-        insetsControllerCompat.a.o()
+        val insetsControllerCompat = WindowInsetsControllerCompat(window, window.decorView)
+        insetsControllerCompat.impl.hideSystemBars()
+        insetsControllerCompat.impl.setShowTransientBarsBySwipe()
 
         println("SDK ${Build.VERSION.SDK_INT}")
         // Below API 28 the window attributes are left untouched.
@@ -254,7 +255,7 @@ class MainActivity : FragmentActivity(), MaxRewardedAdListener {
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions never
         // prompt.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (a0.g_2.a(
+            if (androidx.core.content.ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED

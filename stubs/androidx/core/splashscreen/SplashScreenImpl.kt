@@ -1,8 +1,8 @@
 // Stand-in for androidx SplashScreen (below API 31): the app has no splash theme, so install changes nothing.
-package h0
+package androidx.core.splashscreen
 
 import android.app.Activity
 
-open class d_2(@JvmField val activity: Activity) {
-    open fun a() {}
+open class SplashScreenImpl(@JvmField val activity: Activity) {
+    open fun install() {}
 }

@@ -1,13 +1,13 @@
 // Stand-in for androidx ContextCompat.checkSelfPermission.
-package a0
+package androidx.core.content
 
 import android.content.Context
 import android.os.Process
 
-class g_2 {
+class ContextCompat {
     companion object {
         @JvmStatic
-        fun a(context: Context, permission: String): Int =
+        fun checkSelfPermission(context: Context, permission: String): Int =
             context.checkPermission(permission, Process.myPid(), Process.myUid())
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx WindowInsetsControllerCompat: hides the system bars, shown again by a swipe.
-package k0
+package androidx.core.view
 
 import android.os.Build
 import android.view.View
@@ -7,13 +7,13 @@ import android.view.Window
 import android.view.WindowInsets
 import android.view.WindowInsetsController
 
-class e2_2(window: Window, view: View) {
+class WindowInsetsControllerCompat(window: Window, view: View) {
     @JvmField
-    val a = d2_2(window, view)
+    val impl = WindowInsetsControllerImpl(window, view)
 }
 
-class d2_2(private val window: Window, private val view: View) {
-    fun h() {
+class WindowInsetsControllerImpl(private val window: Window, private val view: View) {
+    fun hideSystemBars() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.insetsController?.hide(WindowInsets.Type.systemBars())
         } else {
@@ -21,7 +21,7 @@ class d2_2(private val window: Window, private val view: View) {
         }
     }
 
-    fun o() {
+    fun setShowTransientBarsBySwipe() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.insetsController?.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         } else {
