@@ -23,7 +23,7 @@ import androidx.activity.EdgeToEdgeApi28
 import androidx.activity.EdgeToEdgeApi29
 import androidx.activity.EdgeToEdgeApi30
 
-import b4.e_2
+import com.google.android.gms.common.GoogleApiAvailability
 
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
@@ -151,8 +151,8 @@ class MainActivity : FragmentActivity(), MaxRewardedAdListener {
             DisplayCutoutModes.setShortEdges(window.attributes)
         }
 
-        val availability = e_2.d
-        val status = availability.d(this)
+        val availability = GoogleApiAvailability.getInstance()
+        val status = availability.isGooglePlayServicesAvailable(this)
         // Only logged; startup continues whether or not Play services are available.
         if (status == 0) {
             println("google play available")

@@ -1,18 +1,20 @@
 // Stand-in for GoogleApiAvailability: 0 when Play services is installed and enabled, else 1 (missing) or 3 (disabled).
-package b4
+package com.google.android.gms.common
 
 import android.content.Context
 import android.content.pm.PackageManager
 
-class e_2 {
-    fun d(context: Context): Int = try {
+class GoogleApiAvailability {
+    fun isGooglePlayServicesAvailable(context: Context): Int = try {
         if (context.packageManager.getApplicationInfo("com.google.android.gms", 0).enabled) 0 else 3
     } catch (e: PackageManager.NameNotFoundException) {
         1
     }
 
     companion object {
-        @JvmField
-        val d = e_2()
+        private val instance = GoogleApiAvailability()
+
+        @JvmStatic
+        fun getInstance(): GoogleApiAvailability = instance
     }
 }
