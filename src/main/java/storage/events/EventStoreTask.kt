@@ -269,7 +269,7 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
             else -> {
                 val store = this.first as EventStore
                 val dropsBySource = this.second as MutableMap<String, MutableList<DroppedCount>>
-                val metricsBuilder = this.third as com.google.firebase.messaging.t_2
+                val metricsBuilder = this.third as metrics.ClientMetricsBuilder
                 val cursor = obj as Cursor
                 while (cursor.moveToNext()) {
                     val source = cursor.getString(0)
@@ -305,23 +305,23 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
                 for (entry in dropsBySource.entries) {
                     val drops = SourceDrops(entry.key, Collections.unmodifiableList(
                         entry.value))
-                    metricsBuilder.d.add(drops)
+                    metricsBuilder.sourceDrops.add(drops)
                 }
                 val now = store.clock.now()
-                metricsBuilder.c = store.runInTransaction(TimeWindowQuery(now, 0)) as TimeWindow
+                metricsBuilder.window = store.runInTransaction(TimeWindowQuery(now, 0)) as TimeWindow
                 val databaseSize = store.database().compileStatement("PRAGMA page_count")
                     .simpleQueryForLong() * store.database()
                     .compileStatement("PRAGMA page_size").simpleQueryForLong()
                 // The reported limit comes from StoreConfig.DEFAULT, not from store.config.
                 val maxSize = StoreConfig.DEFAULT.maxStorageBytes
-                metricsBuilder.f = GlobalStats(StorageStats(databaseSize, maxSize))
-                metricsBuilder.b =
+                metricsBuilder.global = GlobalStats(StorageStats(databaseSize, maxSize))
+                metricsBuilder.appNamespace =
                     store.namespaceProvider.get()
                 return ClientMetrics(
-                    metricsBuilder.c,
-                    Collections.unmodifiableList(metricsBuilder.d),
-                    metricsBuilder.f,
-                    metricsBuilder.b
+                    metricsBuilder.window,
+                    Collections.unmodifiableList(metricsBuilder.sourceDrops),
+                    metricsBuilder.global,
+                    metricsBuilder.appNamespace
                 )
             }
         }

@@ -4,13 +4,13 @@ import android.util.Base64
 import android.util.Log
 import app.util.MultiRoleHolder
 import com.applovin.impl.hv
-import com.google.firebase.messaging.t_2
 import dispatch.EventDispatcher
 import encoding.PayloadEncoding
 import eventstore.EventStore
 import eventstore.StoreConfig
 import eventstore.StoredEvent
 import metrics.ClientMetrics
+import metrics.ClientMetricsBuilder
 import metrics.DropReason
 import metrics.DroppedCount
 import org.junit.Assert.assertEquals
@@ -118,7 +118,7 @@ class EventStoreTaskTest {
         now = 9000
         val metrics = EventStore.useCursor(
             store.database().rawQuery("SELECT source, reason, count FROM drop_counts", null),
-            EventStoreTask(store, HashMap<String, MutableList<DroppedCount>>(), t_2(), 5)
+            EventStoreTask(store, HashMap<String, MutableList<DroppedCount>>(), ClientMetricsBuilder(), 5)
         ) as ClientMetrics
         assertEquals(mapOf("a" to listOf("3 CACHE_FULL"), "b" to listOf("4 REASON_UNKNOWN")),
             metrics.sourceDrops.associate { s -> s.source to s.drops.map { "${it.count} ${it.reason}" } })
