@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.f0_2
 import com.google.android.gms.internal.measurement.s0_2
 import com.google.android.gms.internal.measurement.v4_2
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.messaging.m_2
+import com.google.firebase.messaging.GetTokenRunnable
 import com.brilalor.mergicpets.MainActivity
 
 import d5.g_2
@@ -95,7 +95,7 @@ class JsBridge(val mainActivity: MainActivity) {
     fun getFCMToken(reqId: String) {
         with(mainActivity) {
             val source = TaskCompletionSource<String>()
-            firebaseMessaging.f.execute(m_2(firebaseMessaging, 0, source))
+            firebaseMessaging.initExecutor.execute(GetTokenRunnable(firebaseMessaging, 0, source))
             source.task.addOnCompleteListener(ResultHandler(this, reqId, 0))
         }
     }

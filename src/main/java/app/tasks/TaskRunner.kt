@@ -94,7 +94,7 @@ class TaskRunner : Runnable {
                 AFi1cSDK.c(target as AFi1cSDK?, payload as AFi1lSDK?, extra as Runnable?)
             }
             6 -> {
-                target as com.google.firebase.messaging.g_2
+                target as com.google.firebase.messaging.FirebaseMessagingService
                 payload as Intent
                 extra as TaskCompletionSource<Any?>
                 try {

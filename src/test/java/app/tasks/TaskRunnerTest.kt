@@ -8,7 +8,7 @@ import android.content.pm.ProviderInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Typeface
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.messaging.g_2
+import com.google.firebase.messaging.FirebaseMessagingService
 import emojiload.LoaderCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -61,7 +61,7 @@ class TaskRunnerTest {
     @Test
     fun messageIntentCompletesTheSourceEvenWhenHandlingThrows() {
         val source = TaskCompletionSource<Any?>()
-        val handler = object : g_2() {
+        val handler = object : FirebaseMessagingService() {
             override fun handleIntent(intent: Intent) = throw IllegalStateException("bad message")
         }
         assertThrows(IllegalStateException::class.java) { TaskRunner(handler, Intent("push"), source, 6).run() }

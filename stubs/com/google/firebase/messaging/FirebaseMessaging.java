@@ -1,6 +1,7 @@
 // Stand-in for Firebase Cloud Messaging: a token made locally once and kept; nothing is sent anywhere.
 package com.google.firebase.messaging;
 
+import com.google.firebase.FirebaseApp;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -8,21 +9,21 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 public class FirebaseMessaging {
-    private static final Map<n6.g_2, FirebaseMessaging> instances = new HashMap<>();
+    private static final Map<FirebaseApp, FirebaseMessaging> instances = new HashMap<>();
 
     // One background (daemon) thread for token work.
-    public final Executor f = Executors.newSingleThreadExecutor(r -> {
+    public final Executor initExecutor = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "Firebase-Messaging");
         t.setDaemon(true);
         return t;
     });
     private String token;
 
-    public static synchronized FirebaseMessaging getInstance(n6.g_2 app) {
+    public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
         return instances.computeIfAbsent(app, a -> new FirebaseMessaging());
     }
 
-    synchronized String token() {
+    synchronized String blockingGetToken() {
         if (token == null) token = UUID.randomUUID().toString();
         return token;
     }

@@ -268,7 +268,7 @@ class MainActivity : FragmentActivity(), MaxRewardedAdListener {
         }
 
         firebaseMessaging = synchronized(FirebaseMessaging::class.java) {
-            FirebaseMessaging.getInstance(n6.g_2.b())
+            FirebaseMessaging.getInstance(com.google.firebase.FirebaseApp.getInstance())
         }
 
 

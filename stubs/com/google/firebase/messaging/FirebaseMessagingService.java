@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-public class g_2 {
+public class FirebaseMessagingService {
     public void handleIntent(Intent intent) {
         StringBuilder text = new StringBuilder("Message ").append(intent.getAction());
         Bundle extras = intent.getExtras();

@@ -3,11 +3,11 @@ package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class m_2 implements Runnable {
+public final class GetTokenRunnable implements Runnable {
     private final FirebaseMessaging fm;
     private final TaskCompletionSource<String> source;
 
-    public m_2(FirebaseMessaging fm, int kind, TaskCompletionSource<String> source) {
+    public GetTokenRunnable(FirebaseMessaging fm, int kind, TaskCompletionSource<String> source) {
         this.fm = fm;
         this.source = source;
     }
@@ -15,7 +15,7 @@ public final class m_2 implements Runnable {
     @Override
     public void run() {
         try {
-            source.setResult(fm.token());
+            source.setResult(fm.blockingGetToken());
         } catch (Exception e) {
             source.setException(e);
         }
