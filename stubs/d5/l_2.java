@@ -33,22 +33,22 @@ public final class l_2 {
         source.trySetResult(false);
     }
 
-    // Answers n4.a_2(signed in): at once, or when the running attempt (source) ends.
+    // Answers AuthenticationResult(signed in): at once, or when the running attempt (source) ends.
     public static Task<Object> a(AtomicReference<j_2> state, TaskCompletionSource<?> source) {
         TaskCompletionSource<Object> out = new TaskCompletionSource<>();
         if (state.get() == j_2.AUTHENTICATING) {
             source.getTask().addOnCompleteListener(a0_2.INSTANCE,
-                    t -> out.setResult(new n4.a_2(t.isSuccessful() && Boolean.TRUE.equals(t.getResult()))));
+                    t -> out.setResult(new com.google.android.gms.games.AuthenticationResult(t.isSuccessful() && Boolean.TRUE.equals(t.getResult()))));
         } else {
-            out.setResult(new n4.a_2(state.get() == j_2.AUTHENTICATED));
+            out.setResult(new com.google.android.gms.games.AuthenticationResult(state.get() == j_2.AUTHENTICATED));
         }
         return out.getTask();
     }
 
     // Signs in unless signed in or signing in: the local games service answers the connect request with
     // this install's player, on the main looper, and MultiRoleHolder's authentication role completes it.
-    public static Task<Object> b(app.util.r0_2 wrapper) {
-        l_2 m = (l_2) wrapper.c;
+    public static Task<Object> b(com.google.android.gms.games.internal.GamesClientWrapper wrapper) {
+        l_2 m = (l_2) wrapper.delegate;
         if (m.a.compareAndSet(j_2.UNAUTHENTICATED, j_2.AUTHENTICATING)) {
             TaskCompletionSource<Object> source = new TaskCompletionSource<>();
             m.d.set(source);

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 // Background start-up work: initialises the Play Games SDK the bridge's games calls require.
 class StartupTask(private val activity: MainActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        d5.n_2.initialize(activity)
+        com.google.android.gms.games.PlayGamesSdk.initialize(activity)
     }
 }

@@ -19,11 +19,11 @@ import com.google.firebase.messaging.GetTokenRunnable
 import com.brilalor.mergicpets.MainActivity
 
 import d5.g_2
-import d5.n_2
-import d5.r
+import com.google.android.gms.games.PlayGamesSdk
+import com.google.android.gms.games.internal.OpenSnapshotRequest
 
-import app.util.r0_2
-import app.util.w_2
+import com.google.android.gms.games.internal.GamesClientWrapper
+import com.google.android.gms.games.SnapshotsClient
 import app.tasks.TaskRunner
 
 import io.sentry.Sentry
@@ -157,26 +157,26 @@ class JsBridge(val mainActivity: MainActivity) {
     @JavascriptInterface
     fun getUUIDFromPGS(reqId: String) {
         with(mainActivity) {
-            s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            val api = g_2.a((n_2.b.get() as n_2).a)
-            val snapshotsClient = r0_2(w_2(api, 26), 28)
-            val request = r(true, "uuid", 3)
-            (snapshotsClient.c as w_2).J(request).addOnCompleteListener(ResultHandler(this, reqId, 1))
+            s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            val api = g_2.a((PlayGamesSdk.instance.get() as PlayGamesSdk).context)
+            val snapshotsClient = GamesClientWrapper(SnapshotsClient(api, 26), 28)
+            val request = OpenSnapshotRequest(true, "uuid", 3)
+            (snapshotsClient.delegate as SnapshotsClient).open(request).addOnCompleteListener(ResultHandler(this, reqId, 1))
         }
     }
 
     @JavascriptInterface
     fun isSignInToPGS(reqId: String) {
         with(mainActivity) {
-            s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             v4_2.f_4
-            s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            val instance = n_2.b
-            val api = g_2.a((instance.get() as n_2).a)
-            s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            val wrappedApi = g_2.a((instance.get() as n_2).a)
-            val account = v4_2(api, 20, w_2(wrappedApi, 26))
+            s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            val instance = PlayGamesSdk.instance
+            val api = g_2.a((instance.get() as PlayGamesSdk).context)
+            s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            val wrappedApi = g_2.a((instance.get() as PlayGamesSdk).context)
+            val account = v4_2(api, 20, SnapshotsClient(wrappedApi, 26))
             val client = account.c as d5.l_2
             val source = client.d.get() as TaskCompletionSource<*>
             d5.l_2.a(client.a, source).addOnCompleteListener(ResultHandler(this, reqId, 2))
@@ -186,28 +186,28 @@ class JsBridge(val mainActivity: MainActivity) {
     @JavascriptInterface
     fun saveUUIDToPGS(reqId: String, uuid: String) {
         with(mainActivity) {
-            s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            val api = g_2.a((n_2.b.get() as n_2).a)
-            val snapshotsClient = r0_2(w_2(api, 26), 28)
-            val request = r(true, "uuid", 3)
-            (snapshotsClient.c as w_2).J(request).addOnCompleteListener(UuidSnapshotSaver(this, reqId, uuid, snapshotsClient))
+            s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            val api = g_2.a((PlayGamesSdk.instance.get() as PlayGamesSdk).context)
+            val snapshotsClient = GamesClientWrapper(SnapshotsClient(api, 26), 28)
+            val request = OpenSnapshotRequest(true, "uuid", 3)
+            (snapshotsClient.delegate as SnapshotsClient).open(request).addOnCompleteListener(UuidSnapshotSaver(this, reqId, uuid, snapshotsClient))
         }
     }
 
     @JavascriptInterface
     fun signInToPGS(reqId: String) {
         with(mainActivity) {
-            s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             v4_2.f_4
-            s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            val instance = n_2.b
-            val api = g_2.a((instance.get() as n_2).a)
-            s0_2.m(n_2.c, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            val wrappedApi = g_2.a((instance.get() as n_2).a)
-            val account = v4_2(api, 20, w_2(wrappedApi, 26))
+            s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            val instance = PlayGamesSdk.instance
+            val api = g_2.a((instance.get() as PlayGamesSdk).context)
+            s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            val wrappedApi = g_2.a((instance.get() as PlayGamesSdk).context)
+            val account = v4_2(api, 20, SnapshotsClient(wrappedApi, 26))
             val client = account.c as d5.l_2
-            d5.l_2.b(r0_2(client, 27)).addOnCompleteListener(ResultHandler(this, reqId, 3))
+            d5.l_2.b(GamesClientWrapper(client, 27)).addOnCompleteListener(ResultHandler(this, reqId, 3))
         }
     }
 

@@ -33,7 +33,11 @@ import n2.l_2
 import n2.m_2
 import n2.o_2
 import n2.q_2
-import n4.k_2
+import com.google.android.gms.games.AuthenticationResult
+import com.google.android.gms.games.DataOrConflict
+import com.google.android.gms.games.snapshot.Snapshot
+import com.google.android.gms.games.snapshot.SnapshotContentsEntity
+import com.google.android.gms.games.snapshot.SnapshotEntity
 import n7.p_2
 import org.json.JSONArray
 import org.json.JSONObject
@@ -74,26 +78,26 @@ class ResultHandler(
             }
 
             1 -> {
-                // Only a successful, uncancelled result whose b is null is read. Any other outcome
+                // Only a successful, uncancelled result whose conflict is null is read. Any other outcome
                 // is answered with an empty string and an error, unlike an empty snapshot.
-                if (task.isSuccessful && !task.isCanceled && (task.getResult() as k_2).b == null) {
-                    val result = task.getResult() as k_2
-                    if (result.b != null) {
+                if (task.isSuccessful && !task.isCanceled && (task.getResult() as DataOrConflict).conflict == null) {
+                    val result = task.getResult() as DataOrConflict
+                    if (result.conflict != null) {
                         throw IllegalStateException("getData called when there is a conflict.")
                     }
                     // A null snapshot is answered with an empty string and no error.
-                    val snapshot = result.a as t4.a_2?
+                    val snapshot = result.data as Snapshot?
                     if (snapshot == null) {
                         activity.dispatchToUi(reqId, "", null)
                     } else {
-                        val contents = (snapshot as t4.c_2).r0()
+                        val contents = (snapshot as SnapshotEntity).getSnapshotContents()
                         var text = ""
-                        s0_2.m(contents.b != null, "Must provide a previously opened Snapshot")
+                        s0_2.m(contents.contents != null, "Must provide a previously opened Snapshot")
                         // Reads move the position of a file descriptor that other readers holding
                         // this lock also use, so the rewind, the full read and the final rewind
                         // must happen as one step.
-                        synchronized(t4.b_2.c) {
-                            val pfd = contents.b.b
+                        synchronized(SnapshotContentsEntity.lock) {
+                            val pfd = contents.contents.parcelFileDescriptor
                             val fileDescriptor = pfd.fileDescriptor
                             val inputStream = SentryFileInputStream.Factory.create(FileInputStream(fileDescriptor), fileDescriptor)
                             val bufferedStream = BufferedInputStream(inputStream)
@@ -131,8 +135,8 @@ class ResultHandler(
                 // check look the same.
                 var data: Any = false
                 if (task.isSuccessful) {
-                    val result = task.getResult() as n4.a_2
-                    if (result.a) {
+                    val result = task.getResult() as AuthenticationResult
+                    if (result.authenticated) {
                         data = true
                     } else data = false
                 } else {
@@ -146,7 +150,7 @@ class ResultHandler(
                 // carries an error string.
                 var data: Any = false
                 var err: String? = null
-                if (task.isSuccessful && (task.getResult() as n4.a_2).a) {
+                if (task.isSuccessful && (task.getResult() as AuthenticationResult).authenticated) {
                     data = true
                 } else {
                     data = false

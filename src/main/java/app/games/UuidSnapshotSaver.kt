@@ -1,7 +1,11 @@
 package app.games
 
-import app.util.r0_2
-import app.util.w_2
+import com.google.android.gms.games.internal.GamesClientWrapper
+import com.google.android.gms.games.SnapshotsClient
+import com.google.android.gms.games.DataOrConflict
+import com.google.android.gms.games.snapshot.Snapshot
+import com.google.android.gms.games.snapshot.SnapshotContentsEntity
+import com.google.android.gms.games.snapshot.SnapshotEntity
 import com.brilalor.mergicpets.MainActivity
 import com.google.android.gms.internal.measurement.s0_2
 import com.google.android.gms.tasks.OnCompleteListener
@@ -14,25 +18,25 @@ class UuidSnapshotSaver(
     private val activity: MainActivity,
     private val reqId: String,
     private val uuid: String,
-    private val snapshotsClient: r0_2,
+    private val snapshotsClient: GamesClientWrapper,
 ) : OnCompleteListener<Any> {
     override fun onComplete(task: Task<Any>) {
-        val result = if (task.isSuccessful && !task.isCanceled) task.result as n4.k_2 else null
-        if (result == null || result.b != null || result.a == null) {
+        val result = if (task.isSuccessful && !task.isCanceled) task.result as DataOrConflict else null
+        if (result == null || result.conflict != null || result.data == null) {
             activity.dispatchToUi(reqId, false, FAILED)
             return
         }
-        val contents = (result.a as t4.c_2).r0()
-        s0_2.m(contents.b != null, "Must provide a previously opened Snapshot")
+        val contents = (result.data as SnapshotEntity).getSnapshotContents()
+        s0_2.m(contents.contents != null, "Must provide a previously opened Snapshot")
         // Same descriptor and lock as the reader; the stream stays open, closing it would close the descriptor.
-        synchronized(t4.b_2.c) {
-            val channel = FileOutputStream(contents.b.b.fileDescriptor).channel
+        synchronized(SnapshotContentsEntity.lock) {
+            val channel = FileOutputStream(contents.contents.parcelFileDescriptor.fileDescriptor).channel
             channel.truncate(0)
             channel.position(0)
             channel.write(ByteBuffer.wrap(uuid.toByteArray(Charsets.UTF_8)))
             channel.position(0)
         }
-        (snapshotsClient.c as w_2).commitAndClose(result.a as t4.a_2).addOnCompleteListener { commit ->
+        (snapshotsClient.delegate as SnapshotsClient).commitAndClose(result.data as Snapshot).addOnCompleteListener { commit ->
             activity.dispatchToUi(reqId, commit.isSuccessful, if (commit.isSuccessful) null else FAILED)
         }
     }

@@ -3,6 +3,8 @@ package app.billing
 import android.os.Looper
 import com.brilalor.mergicpets.MainActivity
 import com.brilalor.mergicpets.PageShadow
+import com.google.android.gms.games.AuthenticationResult
+import com.google.android.gms.games.PlayGamesSdk
 import com.google.android.gms.tasks.TaskCompletionSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -47,7 +49,7 @@ class PlayGamesTest {
 
     @Test
     fun failedSignInAnswersFalseWithTheError() {
-        val attempt = TaskCompletionSource<Any>().apply { setResult(n4.a_2(false)) }
+        val attempt = TaskCompletionSource<Any>().apply { setResult(AuthenticationResult(false)) }
         assertEquals("false, \"failed to signInToPGS()\"", ask { attempt.task.addOnCompleteListener(ResultHandler(activity, "r1", 3)) })
     }
 
@@ -62,11 +64,11 @@ class PlayGamesTest {
 
     @Test
     fun gamesCallsThrowBeforeTheSdkIsInitialised() {
-        d5.n_2.c = false
+        PlayGamesSdk.initialized = false
         try {
             assertThrows(IllegalStateException::class.java) { bridge.signInToPGS("r1") }
         } finally {
-            d5.n_2.c = true
+            PlayGamesSdk.initialized = true
         }
     }
 }

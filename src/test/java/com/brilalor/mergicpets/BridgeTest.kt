@@ -48,11 +48,11 @@ class BridgeTest {
     @Test
     fun startRunsEveryPart() {
         PlayStore.install()
-        d5.n_2.c = false
+        com.google.android.gms.games.PlayGamesSdk.initialized = false
         val activity = build()
-        repeat(100) { if (!d5.n_2.c) Thread.sleep(20) }
+        repeat(100) { if (!com.google.android.gms.games.PlayGamesSdk.initialized) Thread.sleep(20) }
         idle()
-        assertTrue(d5.n_2.c) // StartupTask initialised Play Games
+        assertTrue(com.google.android.gms.games.PlayGamesSdk.initialized) // StartupTask initialised Play Games
         assertTrue(activity.page.getJavascriptInterface("Android") is JsBridge)
         val load = activity.page.lastLoadDataWithBaseURL
         assertEquals("file:///android_asset/", load.baseUrl)
