@@ -18,7 +18,8 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.GetTokenRunnable
 import com.brilalor.mergicpets.MainActivity
 
-import d5.g_2
+import com.google.android.gms.games.internal.GamesApiManager
+import com.google.android.gms.games.internal.GamesApiManagerFactory
 import com.google.android.gms.games.PlayGamesSdk
 import com.google.android.gms.games.internal.OpenSnapshotRequest
 
@@ -159,7 +160,7 @@ class JsBridge(val mainActivity: MainActivity) {
         with(mainActivity) {
             s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            val api = g_2.a((PlayGamesSdk.instance.get() as PlayGamesSdk).context)
+            val api = GamesApiManagerFactory.get((PlayGamesSdk.instance.get() as PlayGamesSdk).context)
             val snapshotsClient = GamesClientWrapper(SnapshotsClient(api, 26), 28)
             val request = OpenSnapshotRequest(true, "uuid", 3)
             (snapshotsClient.delegate as SnapshotsClient).open(request).addOnCompleteListener(ResultHandler(this, reqId, 1))
@@ -173,13 +174,13 @@ class JsBridge(val mainActivity: MainActivity) {
             v4_2.f_4
             s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             val instance = PlayGamesSdk.instance
-            val api = g_2.a((instance.get() as PlayGamesSdk).context)
+            val api = GamesApiManagerFactory.get((instance.get() as PlayGamesSdk).context)
             s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            val wrappedApi = g_2.a((instance.get() as PlayGamesSdk).context)
+            val wrappedApi = GamesApiManagerFactory.get((instance.get() as PlayGamesSdk).context)
             val account = v4_2(api, 20, SnapshotsClient(wrappedApi, 26))
-            val client = account.c as d5.l_2
-            val source = client.d.get() as TaskCompletionSource<*>
-            d5.l_2.a(client.a, source).addOnCompleteListener(ResultHandler(this, reqId, 2))
+            val client = account.c as GamesApiManager
+            val source = client.authenticationSource.get() as TaskCompletionSource<*>
+            GamesApiManager.isAuthenticated(client.authenticationState, source).addOnCompleteListener(ResultHandler(this, reqId, 2))
         }
     }
 
@@ -188,7 +189,7 @@ class JsBridge(val mainActivity: MainActivity) {
         with(mainActivity) {
             s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            val api = g_2.a((PlayGamesSdk.instance.get() as PlayGamesSdk).context)
+            val api = GamesApiManagerFactory.get((PlayGamesSdk.instance.get() as PlayGamesSdk).context)
             val snapshotsClient = GamesClientWrapper(SnapshotsClient(api, 26), 28)
             val request = OpenSnapshotRequest(true, "uuid", 3)
             (snapshotsClient.delegate as SnapshotsClient).open(request).addOnCompleteListener(UuidSnapshotSaver(this, reqId, uuid, snapshotsClient))
@@ -202,12 +203,12 @@ class JsBridge(val mainActivity: MainActivity) {
             v4_2.f_4
             s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             val instance = PlayGamesSdk.instance
-            val api = g_2.a((instance.get() as PlayGamesSdk).context)
+            val api = GamesApiManagerFactory.get((instance.get() as PlayGamesSdk).context)
             s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            val wrappedApi = g_2.a((instance.get() as PlayGamesSdk).context)
+            val wrappedApi = GamesApiManagerFactory.get((instance.get() as PlayGamesSdk).context)
             val account = v4_2(api, 20, SnapshotsClient(wrappedApi, 26))
-            val client = account.c as d5.l_2
-            d5.l_2.b(GamesClientWrapper(client, 27)).addOnCompleteListener(ResultHandler(this, reqId, 3))
+            val client = account.c as GamesApiManager
+            GamesApiManager.signIn(GamesClientWrapper(client, 27)).addOnCompleteListener(ResultHandler(this, reqId, 3))
         }
     }
 

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.play_billing.j_2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.brilalor.mergicpets.MainActivity
-import d5.s_2
+import com.google.android.gms.games.internal.GamesLog
 import io.sentry.instrumentation.file.SentryFileInputStream
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
@@ -114,7 +114,7 @@ class ResultHandler(
                                 // channel from wherever its position was left.
                                 inputStream.channel.position(0)
                             } catch (e: IOException) {
-                                s_2.c(
+                                GamesLog.e(
                                     "SnapshotContentsEntity",
                                     "Failed to read snapshot data",
                                     e

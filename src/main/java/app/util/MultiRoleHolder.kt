@@ -24,6 +24,20 @@ import androidx.lifecycle.y0_2
 
 import c5.z0_2
 
+import com.google.android.gms.games.internal.AuthenticatedApi
+import com.google.android.gms.games.internal.AuthenticationResponse
+import com.google.android.gms.games.internal.AuthenticationState
+import com.google.android.gms.games.internal.DirectExecutor
+import com.google.android.gms.games.internal.GamesApiCall
+import com.google.android.gms.games.internal.GamesApiManager
+import com.google.android.gms.games.internal.GamesApiRequest
+import com.google.android.gms.games.internal.GamesLog
+import com.google.android.gms.games.internal.GamesOptionFlags
+import com.google.android.gms.games.internal.GamesOptionFlagsBuilder
+import com.google.android.gms.games.internal.GamesOptionsBuilder
+import com.google.android.gms.games.internal.QueuedRequest
+import com.google.android.gms.games.internal.TaskForwarder
+
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.internal.ads.sb0
 import com.google.android.gms.internal.ads.wc
@@ -579,60 +593,60 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
                 return
             }
             else -> {
-                val manager = primary as d5.l_2
+                val manager = primary as GamesApiManager
                 val resultSource = secondary as TaskCompletionSource<Any?>
-                val request = tertiary as d5.g0_2
+                val request = tertiary as GamesApiRequest
                 // Every failure path, including success with no run token, reports through
-                // manager.d. The last argument says whether the request had a c value.
+                // manager.onAuthenticationFailed. The last argument says whether the request had a call.
                 if (!task.isSuccessful) {
                     val exception = task.exception
                     c5.b0_2.Z(exception)
-                    val logTag = d5.s_2.d("GamesApiManager")
-                    val logger: v4_2 = d5.s_2.a
+                    val logTag = GamesLog.tag("GamesApiManager")
+                    val logger: v4_2 = GamesLog.logger
                     if (logger.h(Log.DEBUG)) {
                         Log.d(logTag, logger.t("Authentication task failed"), exception)
                     }
-                    manager.d(resultSource, request.b, null, false, request.c != null)
+                    manager.onAuthenticationFailed(resultSource, request.key, null, false, request.call != null)
                 } else {
-                    val result = task.result as d5.m_2
-                    if (!result.b.r0()) {
-                        d5.s_2.a("GamesApiManager", "Failed to authenticate: " + result)
-                        manager.d(resultSource, request.b, result.b.d, true, request.c != null)
+                    val result = task.result as AuthenticationResponse
+                    if (!result.status.isSuccess()) {
+                        GamesLog.d("GamesApiManager", "Failed to authenticate: " + result)
+                        manager.onAuthenticationFailed(resultSource, request.key, result.status.resolution, true, request.call != null)
                     } else {
-                        val runToken = result.a
+                        val runToken = result.gameRunToken
                         if (runToken == null) {
-                            d5.s_2.b("GamesApiManager", "Unexpected state: game run token absent")
-                            manager.d(resultSource, request.b, null, false, request.c != null)
+                            GamesLog.w("GamesApiManager", "Unexpected state: game run token absent")
+                            manager.onAuthenticationFailed(resultSource, request.key, null, false, request.call != null)
                         } else {
-                            d5.s_2.a("GamesApiManager", "Successfully authenticated")
+                            GamesLog.d("GamesApiManager", "Successfully authenticated")
                             // The main-thread check runs before the sign-in options are built.
                             com.google.android.gms.internal.measurement.s0_2.e("Must be called on the main thread.")
-                            val builder = n4.r()
-                            builder.a = 2101523
+                            val builder = GamesOptionsBuilder()
+                            builder.apiLevel = 2101523
                             val account = Account("<<default account>>", "com.google")
-                            builder.c = GoogleSignInAccount.s0(
+                            builder.account = GoogleSignInAccount.create(
                                 null, null, account.name, null, null, null, null, 0L,
                                 account.name, HashSet()
                             )
-                            builder.d = runToken
-                            val flags = c3.t_2()
+                            builder.gameRunToken = runToken
+                            val flags = GamesOptionFlagsBuilder()
                             flags.a = true
                             flags.b = true
                             flags.c = true
-                            builder.e = o4.k_2(flags)
-                            val signInOptions = builder.a()
+                            builder.flags = GamesOptionFlags(flags)
+                            val signInOptions = builder.build()
                             // State is set to authenticated before resultSource completes, and
                             // queued requests are drained only after that. Each one is removed
                             // once its listener is attached.
-                            val authenticated = d5.p_2(manager.f, signInOptions)
-                            manager.e.set(authenticated)
-                            manager.a.set(d5.j_2.AUTHENTICATED)
+                            val authenticated = AuthenticatedApi(manager.context, signInOptions)
+                            manager.authenticatedApi.set(authenticated)
+                            manager.authenticationState.set(AuthenticationState.AUTHENTICATED)
                             resultSource.trySetResult(true)
-                            val iterator = manager.c.iterator()
+                            val iterator = manager.pendingRequests.iterator()
                             while (iterator.hasNext()) {
-                                val pending = iterator.next() as d5.k_2
-                                (pending.b.c as d5.b_2).a(authenticated)
-                                    .addOnCompleteListener(d5.a0_2.INSTANCE, j7.c_2(pending, 25))
+                                val pending = iterator.next() as QueuedRequest
+                                (pending.request.call as GamesApiCall).run(authenticated)
+                                    .addOnCompleteListener(DirectExecutor.INSTANCE, TaskForwarder(pending, 25))
                                 iterator.remove()
                             }
                         }

@@ -7,7 +7,13 @@ import android.os.IBinder
 import android.os.Parcel
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import d5.j_2
+import com.google.android.gms.games.internal.AuthenticationResponse
+import com.google.android.gms.games.internal.AuthenticationState
+import com.google.android.gms.games.internal.GamesApiCall
+import com.google.android.gms.games.internal.GamesApiManagerFactory
+import com.google.android.gms.games.internal.GamesApiRequest
+import com.google.android.gms.games.internal.GamesOptionsBuilder
+import com.google.android.gms.games.internal.QueuedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -21,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class GamesRolesTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val manager = d5.g_2.a(app)
+    private val manager = GamesApiManagerFactory.get(app)
 
     private fun task(result: Any? = null, error: Exception? = null): Task<Any?> = TaskCompletionSource<Any?>().apply {
         if (error == null) setResult(result) else setException(error)
@@ -30,29 +36,29 @@ class GamesRolesTest {
     // Completes a connect attempt through the authentication role; gives the attempt's answer.
     private fun authenticate(connect: Task<Any?>): Any? {
         val source = TaskCompletionSource<Any?>()
-        MultiRoleHolder(d5.g0_2("key", null), manager, source, 0).onComplete(connect)
+        MultiRoleHolder(GamesApiRequest("key", null), manager, source, 0).onComplete(connect)
         return source.task.result
     }
 
     @Test
     fun failedAuthenticationLeavesThePlayerSignedOut() {
-        for (connect in listOf(task(error = RuntimeException("no service")), task(d5.m_2("run", false)), task(d5.m_2(null, true)))) {
-            manager.a.set(j_2.AUTHENTICATING)
+        for (connect in listOf(task(error = RuntimeException("no service")), task(AuthenticationResponse("run", false)), task(AuthenticationResponse(null, true)))) {
+            manager.authenticationState.set(AuthenticationState.AUTHENTICATING)
             assertEquals(false, authenticate(connect))
-            assertEquals(j_2.UNAUTHENTICATED, manager.a.get())
+            assertEquals(AuthenticationState.UNAUTHENTICATED, manager.authenticationState.get())
         }
     }
 
     @Test
     fun authenticationRunsTheQueuedRequests() {
         val queued = TaskCompletionSource<Any>()
-        manager.c.add(d5.k_2(d5.g0_2("key", d5.b_2 { api -> task(api) as Task<Any> }), queued))
-        assertEquals(true, authenticate(task(d5.m_2("run", true))))
-        assertEquals(j_2.AUTHENTICATED, manager.a.get())
-        val api = manager.e.get()
+        manager.pendingRequests.add(QueuedRequest(GamesApiRequest("key", GamesApiCall { api -> task(api) as Task<Any> }), queued))
+        assertEquals(true, authenticate(task(AuthenticationResponse("run", true))))
+        assertEquals(AuthenticationState.AUTHENTICATED, manager.authenticationState.get())
+        val api = manager.authenticatedApi.get()
         assertSame(api, queued.task.result)
-        assertEquals("run", (api.b as n4.r.Options).d)
-        assertTrue(manager.c.isEmpty())
+        assertEquals("run", (api.options as GamesOptionsBuilder.Options).gameRunToken)
+        assertTrue(manager.pendingRequests.isEmpty())
     }
 
     @Test

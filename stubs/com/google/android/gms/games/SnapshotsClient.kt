@@ -3,6 +3,7 @@ package com.google.android.gms.games
 
 import android.content.Context
 import android.os.ParcelFileDescriptor
+import com.google.android.gms.games.internal.GamesApiManager
 import com.google.android.gms.games.internal.OpenSnapshotRequest
 import com.google.android.gms.games.snapshot.Snapshot
 import com.google.android.gms.games.snapshot.SnapshotContentsEntity
@@ -17,7 +18,7 @@ class SnapshotsClient(@JvmField val apiManager: Any?, @JvmField val kind: Int) {
     fun open(request: OpenSnapshotRequest): Task<Any> {
         val source = TaskCompletionSource<Any>()
         try {
-            val file = File(((apiManager as d5.l_2).f as Context).filesDir, "snapshots/" + request.name)
+            val file = File(((apiManager as GamesApiManager).context as Context).filesDir, "snapshots/" + request.name)
             if (file.exists() || request.createIfNotFound) {
                 file.parentFile!!.mkdirs()
                 val pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE or ParcelFileDescriptor.MODE_CREATE)

@@ -1,6 +1,6 @@
 // Stand-in for the Play Games option flags builder: three flags a caller sets.
-package c3;
+package com.google.android.gms.games.internal;
 
-public final class t_2 {
+public final class GamesOptionFlagsBuilder {
     public boolean a, b, c;
 }

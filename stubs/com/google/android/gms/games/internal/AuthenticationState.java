@@ -1,6 +1,6 @@
 // Stand-in for the Play Games authentication state.
-package d5;
+package com.google.android.gms.games.internal;
 
-public enum j_2 {
+public enum AuthenticationState {
     UNAUTHENTICATED, AUTHENTICATING, AUTHENTICATED
 }

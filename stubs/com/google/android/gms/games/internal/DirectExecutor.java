@@ -1,10 +1,10 @@
 // Stand-in for the Play Games direct executor: runs each task inline.
-package d5;
+package com.google.android.gms.games.internal;
 
 import java.util.concurrent.Executor;
 
-public final class a0_2 implements Executor {
-    public static final a0_2 INSTANCE = new a0_2();
+public final class DirectExecutor implements Executor {
+    public static final DirectExecutor INSTANCE = new DirectExecutor();
 
     @Override
     public void execute(Runnable command) {
