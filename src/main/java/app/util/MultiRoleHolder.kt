@@ -24,6 +24,7 @@ import androidx.lifecycle.y0_2
 
 import c5.z0_2
 
+import com.google.android.gms.games.internal.ActivityHolder
 import com.google.android.gms.games.internal.AuthenticatedApi
 import com.google.android.gms.games.internal.AuthenticationResponse
 import com.google.android.gms.games.internal.AuthenticationState
@@ -31,10 +32,13 @@ import com.google.android.gms.games.internal.DirectExecutor
 import com.google.android.gms.games.internal.GamesApiCall
 import com.google.android.gms.games.internal.GamesApiManager
 import com.google.android.gms.games.internal.GamesApiRequest
+import com.google.android.gms.games.internal.GamesConfiguration
 import com.google.android.gms.games.internal.GamesLog
 import com.google.android.gms.games.internal.GamesOptionFlags
 import com.google.android.gms.games.internal.GamesOptionFlagsBuilder
 import com.google.android.gms.games.internal.GamesOptionsBuilder
+import com.google.android.gms.games.internal.GamesSignInClient
+import com.google.android.gms.games.internal.GamesSignInOptions
 import com.google.android.gms.games.internal.QueuedRequest
 import com.google.android.gms.games.internal.TaskForwarder
 
@@ -52,7 +56,6 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import i3.v2_2
 import i3.x1_2
 
-import io.sentry.e3_2
 import io.sentry.SpanStatus
 import io.sentry.Sentry
 
@@ -323,16 +326,16 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
         return null
     }
 
-    fun createSignInClient(): d5.e0_2 {
-        val activity: Activity? = (secondary as o4.i_2).a()
+    fun createSignInClient(): GamesSignInClient {
+        val activity: Activity? = (secondary as ActivityHolder).getActivity()
         if (activity != null) {
-            val options = (tertiary as e3_2).d as d5.c0_2?
-            return d5.e0_2(activity, options)
+            val options = (tertiary as GamesConfiguration).signInOptions as GamesSignInOptions?
+            return GamesSignInClient(activity, options)
         }
-        val config = tertiary as e3_2
-        val application = config.c as Application?
-        val options = config.d as d5.c0_2?
-        return d5.e0_2(application, options)
+        val config = tertiary as GamesConfiguration
+        val application = config.application as Application?
+        val options = config.signInOptions as GamesSignInOptions?
+        return GamesSignInClient(application, options)
     }
 
     fun buildTransportContext(): transport.Destination {

@@ -7,12 +7,15 @@ import android.os.IBinder
 import android.os.Parcel
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.games.internal.ActivityHolder
 import com.google.android.gms.games.internal.AuthenticationResponse
 import com.google.android.gms.games.internal.AuthenticationState
 import com.google.android.gms.games.internal.GamesApiCall
 import com.google.android.gms.games.internal.GamesApiManagerFactory
 import com.google.android.gms.games.internal.GamesApiRequest
+import com.google.android.gms.games.internal.GamesConfiguration
 import com.google.android.gms.games.internal.GamesOptionsBuilder
+import com.google.android.gms.games.internal.GamesSignInOptions
 import com.google.android.gms.games.internal.QueuedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -95,12 +98,12 @@ class GamesRolesTest {
 
     @Test
     fun signInClientUsesTheActivityElseTheApplication() {
-        val options = d5.c0_2()
+        val options = GamesSignInOptions()
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         fun client(current: Activity?) =
-            MultiRoleHolder(null, o4.i_2(current), io.sentry.e3_2(app, options), 20, 0).createSignInClient()
-        assertSame(activity, client(activity).a)
-        assertSame(app, client(null).a)
-        assertSame(options, client(null).b)
+            MultiRoleHolder(null, ActivityHolder(current), GamesConfiguration(app, options), 20, 0).createSignInClient()
+        assertSame(activity, client(activity).context)
+        assertSame(app, client(null).context)
+        assertSame(options, client(null).options)
     }
 }
