@@ -32,14 +32,20 @@ import com.google.android.gms.games.internal.DirectExecutor
 import com.google.android.gms.games.internal.GamesApiCall
 import com.google.android.gms.games.internal.GamesApiManager
 import com.google.android.gms.games.internal.GamesApiRequest
+import com.google.android.gms.games.internal.GamesCallOptions
+import com.google.android.gms.games.internal.GamesCallbacks
+import com.google.android.gms.games.internal.GamesClientImpl
 import com.google.android.gms.games.internal.GamesConfiguration
 import com.google.android.gms.games.internal.GamesLog
 import com.google.android.gms.games.internal.GamesOptionFlags
 import com.google.android.gms.games.internal.GamesOptionFlagsBuilder
 import com.google.android.gms.games.internal.GamesOptionsBuilder
+import com.google.android.gms.games.internal.GamesServiceProxy
 import com.google.android.gms.games.internal.GamesSignInClient
 import com.google.android.gms.games.internal.GamesSignInOptions
+import com.google.android.gms.games.internal.ParcelHelper
 import com.google.android.gms.games.internal.QueuedRequest
+import com.google.android.gms.games.internal.RequestKeyParcel
 import com.google.android.gms.games.internal.TaskForwarder
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -72,7 +78,7 @@ import x0.h1_2
  * Holder with three untyped slots whose meaning depends on [tag]; each constructor sets up one role.
  */
 class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, l2.a_2, p3.c_2, OnCompleteListener<Any?>,
-    com.google.android.gms.common.api.internal.m_2, c5.p0_2 {
+    com.google.android.gms.common.api.internal.RemoteCall, c5.p0_2 {
 
     // Stores the controller and, if lifecycle callbacks are already set, hands them to it.
     fun setVideoController(videoController: x1_2?) {
@@ -563,21 +569,21 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
         )
     }
 
-    override fun n(client: Any?, source: Any?) {
-        val gamesClient: e4.f_2 = client as q4.h_2
+    override fun accept(client: Any?, source: Any?) {
+        val gamesClient: com.google.android.gms.common.internal.GmsClient = client as GamesClientImpl
         val completionSource = source as TaskCompletionSource<Any?>
-        val service: wc = gamesClient.y() as q4.i_2
-        val callbacks = q4.d_2(completionSource, 1)
-        val request = secondary as q4.g_2?
-        val options = tertiary as q4.c_2?
+        val service: wc = gamesClient.getService() as GamesServiceProxy
+        val callbacks = GamesCallbacks(completionSource, 1)
+        val request = secondary as RequestKeyParcel?
+        val options = tertiary as GamesCallOptions?
         val parcel: Parcel = service.G0()
         // Touches the parcel helper class before it is used.
-        d5.o_2.a
+        ParcelHelper.marker
         // Binder reads a Parcel in write order, so the callback binder, request and options must
         // stay in this order.
         parcel.writeStrongBinder(callbacks)
-        d5.o_2.c(parcel, request)
-        d5.o_2.c(parcel, options)
+        ParcelHelper.writeTypedObject(parcel, request)
+        ParcelHelper.writeTypedObject(parcel, options)
         service.F2(parcel, 4)
     }
 

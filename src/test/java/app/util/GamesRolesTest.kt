@@ -13,10 +13,14 @@ import com.google.android.gms.games.internal.AuthenticationState
 import com.google.android.gms.games.internal.GamesApiCall
 import com.google.android.gms.games.internal.GamesApiManagerFactory
 import com.google.android.gms.games.internal.GamesApiRequest
+import com.google.android.gms.games.internal.GamesCallOptions
+import com.google.android.gms.games.internal.GamesClientImpl
 import com.google.android.gms.games.internal.GamesConfiguration
 import com.google.android.gms.games.internal.GamesOptionsBuilder
+import com.google.android.gms.games.internal.GamesServiceProxy
 import com.google.android.gms.games.internal.GamesSignInOptions
 import com.google.android.gms.games.internal.QueuedRequest
+import com.google.android.gms.games.internal.RequestKeyParcel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -69,7 +73,7 @@ class GamesRolesTest {
         val sent = mutableListOf<Any?>()
         val service = object : Binder() {
             override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
-                data.enforceInterface(q4.i_2.DESCRIPTOR)
+                data.enforceInterface(GamesServiceProxy.DESCRIPTOR)
                 val callback = data.readStrongBinder()
                 sent.addAll(listOf(code, data.readInt(), data.readString(), data.readInt(), data.readBundle()!!.getString("o")))
                 val answer = Parcel.obtain().apply { writeInt(0); writeValue("done") }
@@ -78,8 +82,8 @@ class GamesRolesTest {
             }
         }
         val source = TaskCompletionSource<Any?>()
-        val options = q4.c_2(Bundle().apply { putString("o", "opt") })
-        MultiRoleHolder(null, q4.g_2("req"), options, 13, 0).n(q4.h_2(service), source)
+        val options = GamesCallOptions(Bundle().apply { putString("o", "opt") })
+        MultiRoleHolder(null, RequestKeyParcel("req"), options, 13, 0).accept(GamesClientImpl(service), source)
         assertEquals(listOf(4, 1, "req", 1, "opt"), sent)
         assertEquals("done", source.task.result)
     }

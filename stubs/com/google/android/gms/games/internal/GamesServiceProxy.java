@@ -1,13 +1,13 @@
 // Stand-in for the Play Games service proxy (IGamesService).
-package q4;
+package com.google.android.gms.games.internal;
 
 import android.os.IBinder;
 import com.google.android.gms.internal.ads.wc;
 
-public final class i_2 extends wc {
+public final class GamesServiceProxy extends wc {
     public static final String DESCRIPTOR = "com.google.android.gms.games.internal.IGamesService";
 
-    public i_2(IBinder service) {
+    public GamesServiceProxy(IBinder service) {
         super(service, DESCRIPTOR);
     }
 }

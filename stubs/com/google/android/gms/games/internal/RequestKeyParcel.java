@@ -1,14 +1,14 @@
 // Stand-in for a Play Games request parcelable: the request's key.
-package q4;
+package com.google.android.gms.games.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class g_2 implements Parcelable {
-    public final String a;
+public final class RequestKeyParcel implements Parcelable {
+    public final String key;
 
-    public g_2(String key) {
-        a = key;
+    public RequestKeyParcel(String key) {
+        this.key = key;
     }
 
     @Override
@@ -18,6 +18,6 @@ public final class g_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeString(a);
+        out.writeString(key);
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for the Play Games parcel helper.
-package d5;
+package com.google.android.gms.games.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class o_2 {
-    public static final Object a = new Object();
+public final class ParcelHelper {
+    public static final Object marker = new Object();
 
     // Writes 0 for null, else 1 and the value.
-    public static void c(Parcel p, Parcelable v) {
+    public static void writeTypedObject(Parcel p, Parcelable v) {
         if (v == null) {
             p.writeInt(0);
         } else {

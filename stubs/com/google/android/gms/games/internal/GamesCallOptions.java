@@ -1,15 +1,15 @@
 // Stand-in for Play Games call options parcelable: extra options as a Bundle.
-package q4;
+package com.google.android.gms.games.internal;
 
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class c_2 implements Parcelable {
-    public final Bundle a;
+public final class GamesCallOptions implements Parcelable {
+    public final Bundle options;
 
-    public c_2(Bundle options) {
-        a = options;
+    public GamesCallOptions(Bundle options) {
+        this.options = options;
     }
 
     @Override
@@ -19,6 +19,6 @@ public final class c_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeBundle(a);
+        out.writeBundle(options);
     }
 }
