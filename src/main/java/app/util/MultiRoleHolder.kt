@@ -22,12 +22,11 @@ import androidx.lifecycle.v0_2
 import androidx.lifecycle.x0_2
 import androidx.lifecycle.y0_2
 
-import c5.z0_2
-
 import com.google.android.gms.games.internal.ActivityHolder
 import com.google.android.gms.games.internal.AuthenticatedApi
 import com.google.android.gms.games.internal.AuthenticationResponse
 import com.google.android.gms.games.internal.AuthenticationState
+import com.google.android.gms.games.internal.ComponentProvider
 import com.google.android.gms.games.internal.DirectExecutor
 import com.google.android.gms.games.internal.GamesApiCall
 import com.google.android.gms.games.internal.GamesApiManager
@@ -35,6 +34,11 @@ import com.google.android.gms.games.internal.GamesApiRequest
 import com.google.android.gms.games.internal.GamesCallOptions
 import com.google.android.gms.games.internal.GamesCallbacks
 import com.google.android.gms.games.internal.GamesClientImpl
+import com.google.android.gms.games.internal.GamesComponent
+import com.google.android.gms.games.internal.GamesComponentFirst
+import com.google.android.gms.games.internal.GamesComponentSecond
+import com.google.android.gms.games.internal.GamesComponentSecondFactory
+import com.google.android.gms.games.internal.GamesComponentThird
 import com.google.android.gms.games.internal.GamesConfiguration
 import com.google.android.gms.games.internal.GamesLog
 import com.google.android.gms.games.internal.GamesOptionFlags
@@ -43,6 +47,7 @@ import com.google.android.gms.games.internal.GamesOptionsBuilder
 import com.google.android.gms.games.internal.GamesServiceProxy
 import com.google.android.gms.games.internal.GamesSignInClient
 import com.google.android.gms.games.internal.GamesSignInOptions
+import com.google.android.gms.games.internal.InstanceProvider
 import com.google.android.gms.games.internal.ParcelHelper
 import com.google.android.gms.games.internal.QueuedRequest
 import com.google.android.gms.games.internal.RequestKeyParcel
@@ -78,7 +83,7 @@ import x0.h1_2
  * Holder with three untyped slots whose meaning depends on [tag]; each constructor sets up one role.
  */
 class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, l2.a_2, p3.c_2, OnCompleteListener<Any?>,
-    com.google.android.gms.common.api.internal.RemoteCall, c5.p0_2 {
+    com.google.android.gms.common.api.internal.RemoteCall, ComponentProvider {
 
     // Stores the controller and, if lifecycle callbacks are already set, hands them to it.
     fun setVideoController(videoController: x1_2?) {
@@ -609,7 +614,7 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
                 // manager.onAuthenticationFailed. The last argument says whether the request had a call.
                 if (!task.isSuccessful) {
                     val exception = task.exception
-                    c5.b0_2.Z(exception)
+                    com.google.android.gms.common.internal.ApiExceptionUtil.statusCodeOf(exception)
                     val logTag = GamesLog.tag("GamesApiManager")
                     val logger: v4_2 = GamesLog.logger
                     if (logger.h(Log.DEBUG)) {
@@ -726,10 +731,10 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
     /**
      * All three providers are queried again on every call, and the result is built from them.
      */
-    override fun zza(): Any {
-        val first = (primary as c5.r0_2).zza() as c5.g_2
-        val second: c5.y0_2 = (secondary as z0_2).zza()
-        val third = (tertiary as c5.r0_2).zza() as c5.m_2
-        return c5.u0_2(first, second, third)
+    override fun provide(): Any {
+        val first = (primary as InstanceProvider).provide() as GamesComponentFirst
+        val second: GamesComponentSecond = (secondary as GamesComponentSecondFactory).provide()
+        val third = (tertiary as InstanceProvider).provide() as GamesComponentThird
+        return GamesComponent(first, second, third)
     }
 }

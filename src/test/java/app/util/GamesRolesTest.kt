@@ -15,10 +15,15 @@ import com.google.android.gms.games.internal.GamesApiManagerFactory
 import com.google.android.gms.games.internal.GamesApiRequest
 import com.google.android.gms.games.internal.GamesCallOptions
 import com.google.android.gms.games.internal.GamesClientImpl
+import com.google.android.gms.games.internal.GamesComponent
+import com.google.android.gms.games.internal.GamesComponentFirst
+import com.google.android.gms.games.internal.GamesComponentSecondFactory
+import com.google.android.gms.games.internal.GamesComponentThird
 import com.google.android.gms.games.internal.GamesConfiguration
 import com.google.android.gms.games.internal.GamesOptionsBuilder
 import com.google.android.gms.games.internal.GamesServiceProxy
 import com.google.android.gms.games.internal.GamesSignInOptions
+import com.google.android.gms.games.internal.InstanceProvider
 import com.google.android.gms.games.internal.QueuedRequest
 import com.google.android.gms.games.internal.RequestKeyParcel
 import org.junit.Assert.assertEquals
@@ -90,14 +95,14 @@ class GamesRolesTest {
 
     @Test
     fun componentFactoryAsksItsProvidersEachTime() {
-        val first = c5.g_2()
-        val third = c5.m_2()
-        val factory = MultiRoleHolder(c5.r0_2(first), c5.z0_2(), c5.r0_2(third), 19, 0)
-        val one = factory.zza() as c5.u0_2
-        val two = factory.zza() as c5.u0_2
-        assertSame(first, one.a)
-        assertSame(third, one.c)
-        assertNotSame(one.b, two.b)
+        val first = GamesComponentFirst()
+        val third = GamesComponentThird()
+        val factory = MultiRoleHolder(InstanceProvider(first), GamesComponentSecondFactory(), InstanceProvider(third), 19, 0)
+        val one = factory.provide() as GamesComponent
+        val two = factory.provide() as GamesComponent
+        assertSame(first, one.first)
+        assertSame(third, one.third)
+        assertNotSame(one.second, two.second)
     }
 
     @Test

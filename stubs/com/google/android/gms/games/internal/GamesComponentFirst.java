@@ -1,5 +1,5 @@
 // Stand-in for a Play Games component the games factory assembles (type only).
-package c5;
+package com.google.android.gms.games.internal;
 
-public class y0_2 {
+public class GamesComponentFirst {
 }
