@@ -502,10 +502,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
             case 12: {
                 // Touches the shared downgrade lock and version value before reading.
-                Object lock = DowngradeableSafeParcel.b;
+                Object lock = DowngradeableSafeParcel.lock;
                 synchronized (lock) {
                 }
-                int downgradeValue = GamesDowngradeableSafeParcel.c;
+                int downgradeValue = GamesDowngradeableSafeParcel.downgradeVersion;
                 synchronized (lock) {
                 }
                 int end = ParcelReader.readHeader(parcel);
@@ -632,10 +632,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
             case 13: {
                 // Touches the shared downgrade lock and version value before reading.
-                Object lock = DowngradeableSafeParcel.b;
+                Object lock = DowngradeableSafeParcel.lock;
                 synchronized (lock) {
                 }
-                int downgradeValue = GamesDowngradeableSafeParcel.c;
+                int downgradeValue = GamesDowngradeableSafeParcel.downgradeVersion;
                 synchronized (lock) {
                 }
                 int end = ParcelReader.readHeader(parcel);

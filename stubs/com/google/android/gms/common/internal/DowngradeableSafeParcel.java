@@ -2,5 +2,5 @@
 package com.google.android.gms.common.internal;
 
 public abstract class DowngradeableSafeParcel {
-    public static final Object b = new Object();
+    public static final Object lock = new Object();
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.games.internal;
 
 public abstract class GamesDowngradeableSafeParcel {
-    public static int c;
+    public static int downgradeVersion;
 }
