@@ -171,7 +171,6 @@ class JsBridge(val mainActivity: MainActivity) {
     fun isSignInToPGS(reqId: String) {
         with(mainActivity) {
             s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            v4_2.f_4
             s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             val instance = PlayGamesSdk.instance
             val api = GamesApiManagerFactory.get((instance.get() as PlayGamesSdk).context)
@@ -200,7 +199,6 @@ class JsBridge(val mainActivity: MainActivity) {
     fun signInToPGS(reqId: String) {
         with(mainActivity) {
             s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            v4_2.f_4
             s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             val instance = PlayGamesSdk.instance
             val api = GamesApiManagerFactory.get((instance.get() as PlayGamesSdk).context)

@@ -4,7 +4,6 @@ package com.google.android.gms.internal.measurement;
 import android.util.Log;
 
 public class v4_2 {
-    public static final Object f_4 = new Object();
     public Object c;
     public Object d;
 
