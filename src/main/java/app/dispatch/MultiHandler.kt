@@ -146,86 +146,86 @@ class MultiHandler(@JvmField var kind: Int)
         }
 
         /**
-         * Reads one top-level event field from nameSpan into event. Returns false for an unknown
+         * Reads one top-level event field from reader into event. Returns false for an unknown
          * key, leaving the value unread for the caller.
          */
         @JvmStatic
         fun readEventField(
             event: q2_2,
             key: String,
-            nameSpan: ObjectReader,
-            view: ILogger,
+            reader: ObjectReader,
+            logger: ILogger,
         ): Boolean {
             when (key) {
                 "debug_meta" -> {
-                    event.p = nameSpan.nextOrNull(
-                        view,
+                    event.p = reader.nextOrNull(
+                        logger,
                         DebugMeta.Deserializer())
                         as DebugMeta?
                 }
 
                 "server_name" -> {
-                    event.m = nameSpan.nextStringOrNull()
+                    event.m = reader.nextStringOrNull()
                 }
 
                 "contexts" -> {
                     // Parsed contexts are merged into the existing map, not replacing it.
-                    val map = io.sentry.protocol.Contexts.Deserializer().deserialize(nameSpan, view)
+                    val map = io.sentry.protocol.Contexts.Deserializer().deserialize(reader, logger)
                     event.c.putAll(map)
                 }
 
                 "environment" -> {
-                    event.i = nameSpan.nextStringOrNull()
+                    event.i = reader.nextStringOrNull()
                 }
 
                 "breadcrumbs" -> {
-                    val objs = nameSpan.nextListOrNull(view, io.sentry.Breadcrumb.Deserializer())
+                    val objs = reader.nextListOrNull(logger, io.sentry.Breadcrumb.Deserializer())
                     event.o = objs
                 }
 
                 "sdk" -> {
-                    event.d = nameSpan.nextOrNull(view, SdkVersion.Deserializer()) as SdkVersion?
+                    event.d = reader.nextOrNull(logger, SdkVersion.Deserializer()) as SdkVersion?
                 }
 
                 "dist" -> {
-                    event.n = nameSpan.nextStringOrNull()
+                    event.n = reader.nextStringOrNull()
                 }
 
                 "tags" -> {
-                    event.g = CollectionUtils.newConcurrentHashMap(nameSpan.nextObjectOrNull() as Map<String, String>?)
+                    event.g = CollectionUtils.newConcurrentHashMap(reader.nextObjectOrNull() as Map<String, String>?)
                 }
 
                 "user" -> {
-                    event.k = nameSpan.nextOrNull(
-                        view,
+                    event.k = reader.nextOrNull(
+                        logger,
                         User.Deserializer())
                         as User?
                 }
 
                 "extra" -> {
-                    event.q = CollectionUtils.newConcurrentHashMap(nameSpan.nextObjectOrNull() as Map<String, Any>?)
+                    event.q = CollectionUtils.newConcurrentHashMap(reader.nextObjectOrNull() as Map<String, Any>?)
                 }
 
                 "event_id" -> {
-                    event.b = nameSpan.nextOrNull(
-                        view,
+                    event.b = reader.nextOrNull(
+                        logger,
                         SentryId.Deserializer())
                         as SentryId?
                 }
 
                 "release" -> {
-                    event.h = nameSpan.nextStringOrNull()
+                    event.h = reader.nextStringOrNull()
                 }
 
                 "request" -> {
-                    event.f = nameSpan.nextOrNull(
-                        view,
+                    event.f = reader.nextOrNull(
+                        logger,
                         Request.Deserializer()
                     ) as Request?
                 }
 
                 "platform" -> {
-                    event.j = nameSpan.nextStringOrNull()
+                    event.j = reader.nextStringOrNull()
                 }
 
                 else -> return false
