@@ -161,7 +161,6 @@ class MultiHandler(@JvmField var kind: Int)
                     event.p = reader.nextOrNull(
                         logger,
                         DebugMeta.Deserializer())
-                        as DebugMeta?
                 }
 
                 "server_name" -> {
@@ -170,8 +169,7 @@ class MultiHandler(@JvmField var kind: Int)
 
                 "contexts" -> {
                     // Parsed contexts are merged into the existing map, not replacing it.
-                    val map = io.sentry.protocol.Contexts.Deserializer().deserialize(reader, logger)
-                    event.c.putAll(map)
+                    event.c.putAll(io.sentry.protocol.Contexts.Deserializer().deserialize(reader, logger))
                 }
 
                 "environment" -> {
@@ -179,12 +177,11 @@ class MultiHandler(@JvmField var kind: Int)
                 }
 
                 "breadcrumbs" -> {
-                    val objs = reader.nextListOrNull(logger, io.sentry.Breadcrumb.Deserializer())
-                    event.o = objs
+                    event.o = reader.nextListOrNull(logger, io.sentry.Breadcrumb.Deserializer())
                 }
 
                 "sdk" -> {
-                    event.d = reader.nextOrNull(logger, SdkVersion.Deserializer()) as SdkVersion?
+                    event.d = reader.nextOrNull(logger, SdkVersion.Deserializer())
                 }
 
                 "dist" -> {
@@ -199,7 +196,6 @@ class MultiHandler(@JvmField var kind: Int)
                     event.k = reader.nextOrNull(
                         logger,
                         User.Deserializer())
-                        as User?
                 }
 
                 "extra" -> {
@@ -210,7 +206,6 @@ class MultiHandler(@JvmField var kind: Int)
                     event.b = reader.nextOrNull(
                         logger,
                         SentryId.Deserializer())
-                        as SentryId?
                 }
 
                 "release" -> {
@@ -221,7 +216,7 @@ class MultiHandler(@JvmField var kind: Int)
                     event.f = reader.nextOrNull(
                         logger,
                         Request.Deserializer()
-                    ) as Request?
+                    )
                 }
 
                 "platform" -> {
