@@ -451,13 +451,13 @@ class MultiHandler(@JvmField var kind: Int)
     }
 
     override fun createDatabase(configuration: OpenHelperConfiguration): OpenHelper {
-        val FrameworkSQLiteOpenHelper =
+        val openHelper =
             FrameworkOpenHelper(
                 configuration.context,
                 configuration.name,
                 configuration.callback,
                 configuration.useNoBackupDirectory)
-        return io.sentry.android.sqlite.d_2.b(FrameworkSQLiteOpenHelper)
+        return io.sentry.android.sqlite.d_2.b(openHelper)
     }
 
     /**
