@@ -117,21 +117,21 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
         key: String,
     ): v0_2 {
         val store = primary as a1_2
-        val viewModel1 = store.a.get(key)
+        val storedModel = store.a.get(key)
         var modelKlass: Class<*> = modelClass.a
         // Same check as KClass.isInstance: function types by arity, primitives by their wrapper class.
         val arities = x7.c_2.c
         val arity = arities.get(modelKlass) as Int?
         val isInstance: Boolean
         if (arity != null) {
-            isInstance = kotlin.jvm.internal.TypeIntrinsics.isFunctionOfArity(viewModel1, arity)
+            isInstance = kotlin.jvm.internal.TypeIntrinsics.isFunctionOfArity(storedModel, arity)
         } else {
             // A stored value is boxed, so a primitive class is swapped for its wrapper before
             // isInstance. Without this the check would always fail for a primitive.
             if (modelKlass.isPrimitive) {
                 modelKlass = modelKlass.kotlin.javaObjectType
             }
-            isInstance = modelKlass.isInstance(viewModel1)
+            isInstance = modelKlass.isInstance(storedModel)
         }
         if (!isInstance) {
             // The extras carry the key, so the factory can see which slot it is creating for.
@@ -166,7 +166,7 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
         }
         val factory = secondary as x0_2
         if (factory is y0_2) {
-            val existingModel = viewModel1!!
+            val existingModel = storedModel!!
             val savedStateFactory = factory as androidx.lifecycle.s0_2
             val lifecycle = savedStateFactory.f
 
@@ -182,7 +182,7 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
                 )
             }
         }
-        return viewModel1 as v0_2
+        return storedModel as v0_2
     }
 
     constructor(context: Context?, locationManager: LocationManager?) {
