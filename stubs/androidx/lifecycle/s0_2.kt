@@ -2,7 +2,7 @@
 package androidx.lifecycle
 
 class s0_2(
-    var f: v_2? = null,
+    var f: LifecycleRegistry? = null,
     var g: androidx.savedstate.SavedStateRegistry? = null,
 ) : y0_2(), x0_2 {
     override fun f(modelClass: Class<*>): v0_2 = modelClass.getDeclaredConstructor().newInstance() as v0_2

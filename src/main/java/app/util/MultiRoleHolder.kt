@@ -17,7 +17,7 @@ import android.os.RemoteException
 import android.util.Log
 
 import androidx.lifecycle.a1_2
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.ServiceLifecycleDispatcher
 import androidx.lifecycle.v0_2
 import androidx.lifecycle.x0_2
 import androidx.lifecycle.y0_2
@@ -320,9 +320,9 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
         primary = j2.i_2(service)
     }
 
-    constructor(provider: androidx.lifecycle.t_2) {
+    constructor(provider: androidx.lifecycle.LifecycleOwner) {
         tag = 7
-        primary = androidx.lifecycle.v_2(provider)
+        primary = androidx.lifecycle.LifecycleRegistry(provider)
         secondary = Handler()
     }
 
@@ -680,9 +680,9 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
         return false
     }
 
-    fun postLifecycleRunnable(event: androidx.lifecycle.m_2) {
-        (tertiary as u0_2?)?.run()
-        val runnable = u0_2(primary as androidx.lifecycle.v_2, event)
+    fun postLifecycleRunnable(event: androidx.lifecycle.Lifecycle.Event) {
+        (tertiary as ServiceLifecycleDispatcher.DispatchRunnable?)?.run()
+        val runnable = ServiceLifecycleDispatcher.DispatchRunnable(primary as androidx.lifecycle.LifecycleRegistry, event)
         tertiary = runnable
         (secondary as Handler).postAtFrontOfQueue(runnable)
     }

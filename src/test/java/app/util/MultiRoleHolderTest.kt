@@ -8,11 +8,11 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.a1_2
-import androidx.lifecycle.m_2
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.s0_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.v0_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.x0_2
 import app.dispatch.MultiHandler
 import app.fragment.FragmentStateModel
@@ -44,7 +44,7 @@ class MultiRoleHolderTest {
         assertSame(first, fragments.getOrCreateViewModel(x7.c_2(FragmentStateModel::class.java), "k"))
 
         val registry = androidx.savedstate.SavedStateRegistry()
-        val loaders = MultiRoleHolder(store, s0_2(v_2(object : t_2 {}), registry), a1.c_2())
+        val loaders = MultiRoleHolder(store, s0_2(LifecycleRegistry(object : LifecycleOwner {}), registry), a1.c_2())
         val second = loaders.getOrCreateViewModel(x7.c_2(LoaderStateModel::class.java), "k")
         assertTrue(second is LoaderStateModel && first.cleared && store.a["k"] === second)
         second.savedState = object : androidx.savedstate.SavedStateRegistry.SavedStateProvider {
@@ -177,16 +177,16 @@ class MultiRoleHolderTest {
     // Each dispatch goes ahead of queued work; a new one first runs the pending one, which then runs no more.
     @Test
     fun lifecycleDispatchOrder() {
-        val holder = MultiRoleHolder(object : t_2 {})
-        val registry = holder.primary as v_2
+        val holder = MultiRoleHolder(object : LifecycleOwner {})
+        val registry = holder.primary as LifecycleRegistry
         val seen = ArrayList<Int>()
         Handler(Looper.getMainLooper()).post { seen += registry.state }
-        holder.postLifecycleRunnable(m_2.ON_CREATE)
+        holder.postLifecycleRunnable(Lifecycle.Event.ON_CREATE)
         assertEquals(1, registry.state)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(2), seen)
-        holder.postLifecycleRunnable(m_2.ON_START)
-        holder.postLifecycleRunnable(m_2.ON_RESUME)
+        holder.postLifecycleRunnable(Lifecycle.Event.ON_START)
+        holder.postLifecycleRunnable(Lifecycle.Event.ON_RESUME)
         assertEquals(3, registry.state)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(4, registry.state)

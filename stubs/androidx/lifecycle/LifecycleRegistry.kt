@@ -1,11 +1,11 @@
 // Stand-in for androidx LifecycleRegistry: keeps the owner's current state (1 = initialized) and moves it on each event.
 package androidx.lifecycle
 
-class v_2(@JvmField val owner: t_2) {
+class LifecycleRegistry(@JvmField val owner: LifecycleOwner) {
     @JvmField
     var state = 1
 
-    fun d(event: m_2) {
+    fun handleLifecycleEvent(event: Lifecycle.Event) {
         if (event.state >= 0) state = event.state
     }
 }

@@ -1,4 +1,4 @@
 // Stand-in for androidx LifecycleOwner.
 package androidx.lifecycle
 
-interface t_2
+interface LifecycleOwner
