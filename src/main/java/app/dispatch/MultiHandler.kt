@@ -10,8 +10,8 @@ import android.telephony.TelephonyManager
 import android.webkit.CookieManager
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.v0_2
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 import app.adclient.AdLoaderBuilderCreatorProxy
 import app.adclient.AdManagerCreatorProxy
@@ -84,7 +84,7 @@ class MultiHandler(@JvmField var kind: Int)
       StatusResolver,
       FlagSource,
       IClientReportRecorder,
-      x0_2 {
+      ViewModelProvider.Factory {
 
     companion object {
         @JvmField
@@ -383,7 +383,7 @@ class MultiHandler(@JvmField var kind: Int)
      * modelClass is ignored: kind 0 gives FragmentStateModel(true) and every other kind gives
      * LoaderStateModel.
      */
-    override fun f(modelClass: Class<*>): v0_2 {
+    override fun create(modelClass: Class<*>): ViewModel {
         when (kind) {
             0 -> return FragmentStateModel(true)
             else -> {

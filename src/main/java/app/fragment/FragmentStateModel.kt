@@ -1,5 +1,5 @@
 package app.fragment
 
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.ViewModel
 
-class FragmentStateModel(@JvmField val stateAutomaticallyRetained: Boolean) : v0_2()
+class FragmentStateModel(@JvmField val stateAutomaticallyRetained: Boolean) : ViewModel()

@@ -1,5 +1,5 @@
 package app.loader
 
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.ViewModel
 
-class LoaderStateModel : v0_2()
+class LoaderStateModel : ViewModel()

@@ -16,11 +16,10 @@ import android.os.Parcel
 import android.os.RemoteException
 import android.util.Log
 
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ServiceLifecycleDispatcher
-import androidx.lifecycle.v0_2
-import androidx.lifecycle.x0_2
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.gms.games.internal.ActivityHolder
 import com.google.android.gms.games.internal.AuthenticatedApi
@@ -115,9 +114,9 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
     fun getOrCreateViewModel(
         modelClass: x7.c_2,
         key: String,
-    ): v0_2 {
-        val store = primary as a1_2
-        val storedModel = store.a.get(key)
+    ): ViewModel {
+        val store = primary as ViewModelStore
+        val storedModel = store.map.get(key)
         var modelKlass: Class<*> = modelClass.a
         // Same check as KClass.isInstance: function types by arity, primitives by their wrapper class.
         val arities = x7.c_2.c
@@ -136,44 +135,44 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
         if (!isInstance) {
             // The extras carry the key, so the factory can see which slot it is creating for.
             val baseCreationExtras =
-                a1.d_2(tertiary as a1.c_2).also {
-                    it.b(
-                        a4.c_2.f,
+                androidx.lifecycle.viewmodel.MutableCreationExtras(tertiary as androidx.lifecycle.viewmodel.CreationExtras).also {
+                    it.set(
+                        ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY,
                         key
                     )
                 }
-            val factory = secondary as x0_2
-            var viewModel: v0_2
+            val factory = secondary as ViewModelProvider.Factory
+            var viewModel: ViewModel
             // Each AbstractMethodError means the factory lacks that create overload, so the next,
             // older one is tried, ending with the class-only form.
             try {
                 viewModel =
-                    factory.u(modelClass, baseCreationExtras)
+                    factory.create(modelClass, baseCreationExtras)
             } catch (noKClassCreate: AbstractMethodError) {
                 try {
                     viewModel =
-                        factory.D(
+                        factory.create(
                             l4_2.g(modelClass),
                             baseCreationExtras
                         )
                 } catch (noExtrasCreate: AbstractMethodError) {
-                    viewModel = factory.f(l4_2.g(modelClass))
+                    viewModel = factory.create(l4_2.g(modelClass))
                 }
             }
-            val replacedModel = (primary as a1_2).a.put(key, viewModel)
-            replacedModel?.a()
+            val replacedModel = (primary as ViewModelStore).map.put(key, viewModel)
+            replacedModel?.clear()
             return viewModel
         }
-        val factory = secondary as x0_2
-        if (factory is y0_2) {
+        val factory = secondary as ViewModelProvider.Factory
+        if (factory is ViewModelProvider.OnRequeryFactory) {
             val existingModel = storedModel!!
-            val savedStateFactory = factory as androidx.lifecycle.s0_2
-            val lifecycle = savedStateFactory.f
+            val savedStateFactory = factory as androidx.lifecycle.SavedStateViewModelFactory
+            val lifecycle = savedStateFactory.lifecycle
 
             // Saved state is reattached only when the factory has a lifecycle. Without one the
             // stored model is returned as is.
             if (lifecycle != null) {
-                val savedStateRegistry = savedStateFactory.g!!
+                val savedStateRegistry = savedStateFactory.savedStateRegistry!!
 
                 com.google.android.gms.internal.measurement.s0_2.a(
                     existingModel,
@@ -182,7 +181,7 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
                 )
             }
         }
-        return storedModel as v0_2
+        return storedModel as ViewModel
     }
 
     constructor(context: Context?, locationManager: LocationManager?) {
@@ -229,7 +228,7 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
     var secondary: Any? = null
     var tertiary: Any? = null
 
-    constructor(store: a1_2, factory: x0_2, extras: a1.c_2) {
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, extras: androidx.lifecycle.viewmodel.CreationExtras) {
         tag = 8
         primary = store
         secondary = factory

@@ -140,9 +140,9 @@ class MultiHandlerTest {
     }
 
     @Test
-    fun fGivesFragmentModelForKind0ElseLoaderModel() {
-        assertTrue((MultiHandler(0).f(Any::class.java) as FragmentStateModel).stateAutomaticallyRetained)
-        assertTrue(MultiHandler(1).f(Any::class.java) is LoaderStateModel)
+    fun createGivesFragmentModelForKind0ElseLoaderModel() {
+        assertTrue((MultiHandler(0).create(Any::class.java) as FragmentStateModel).stateAutomaticallyRetained)
+        assertTrue(MultiHandler(1).create(Any::class.java) is LoaderStateModel)
     }
 
     @Test

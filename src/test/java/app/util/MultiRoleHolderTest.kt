@@ -7,13 +7,13 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModelProvider
 import app.dispatch.MultiHandler
 import app.fragment.FragmentStateModel
 import app.loader.LoaderStateModel
@@ -37,21 +37,21 @@ class MultiRoleHolderTest {
     // Stored model kept, replaced one cleared, saved state reattached only for a factory with a lifecycle.
     @Test
     fun viewModelStore() {
-        val store = a1_2()
-        val fragments = MultiRoleHolder(store, MultiHandler(0), a1.c_2())
+        val store = ViewModelStore()
+        val fragments = MultiRoleHolder(store, MultiHandler(0), androidx.lifecycle.viewmodel.CreationExtras())
         val first = fragments.getOrCreateViewModel(x7.c_2(FragmentStateModel::class.java), "k")
         assertTrue(first is FragmentStateModel)
         assertSame(first, fragments.getOrCreateViewModel(x7.c_2(FragmentStateModel::class.java), "k"))
 
         val registry = androidx.savedstate.SavedStateRegistry()
-        val loaders = MultiRoleHolder(store, s0_2(LifecycleRegistry(object : LifecycleOwner {}), registry), a1.c_2())
+        val loaders = MultiRoleHolder(store, SavedStateViewModelFactory(LifecycleRegistry(object : LifecycleOwner {}), registry), androidx.lifecycle.viewmodel.CreationExtras())
         val second = loaders.getOrCreateViewModel(x7.c_2(LoaderStateModel::class.java), "k")
-        assertTrue(second is LoaderStateModel && first.cleared && store.a["k"] === second)
+        assertTrue(second is LoaderStateModel && first.cleared && store.map["k"] === second)
         second.savedState = object : androidx.savedstate.SavedStateRegistry.SavedStateProvider {
-            override fun saveState() = Bundle().apply { putInt("n", 7) }
+            override fun a() = Bundle().apply { putInt("n", 7) }
         }
         val noLifecycle = androidx.savedstate.SavedStateRegistry()
-        MultiRoleHolder(store, s0_2(null, noLifecycle), a1.c_2())
+        MultiRoleHolder(store, SavedStateViewModelFactory(null, noLifecycle), androidx.lifecycle.viewmodel.CreationExtras())
             .getOrCreateViewModel(x7.c_2(LoaderStateModel::class.java), "k")
         assertSame(second, loaders.getOrCreateViewModel(x7.c_2(LoaderStateModel::class.java), "k"))
         val saved = Bundle().also(registry::save)
@@ -59,30 +59,30 @@ class MultiRoleHolderTest {
         assertTrue(Bundle().also(noLifecycle::save).isEmpty)
     }
 
-    // A factory lacking the newer overloads is asked through u, then D, then f; the extras carry the key.
+    // A factory lacking the newer overloads is asked through create(KClass, extras), then create(Class, extras), then create(Class); the extras carry the key.
     @Test
     fun factoryFallbacks() {
         val calls = ArrayList<Any?>()
-        val factory = object : x0_2 {
-            override fun u(modelClass: x7.c_2, extras: a1.c_2): v0_2 {
-                calls += extras.a[a4.c_2.f]
+        val factory = object : ViewModelProvider.Factory {
+            override fun create(modelClass: x7.c_2, extras: androidx.lifecycle.viewmodel.CreationExtras): ViewModel {
+                calls += extras.map[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY]
                 throw AbstractMethodError()
             }
 
-            override fun D(modelClass: Class<*>, extras: a1.c_2): v0_2 {
+            override fun create(modelClass: Class<*>, extras: androidx.lifecycle.viewmodel.CreationExtras): ViewModel {
                 calls += "D"
                 throw AbstractMethodError()
             }
 
-            override fun f(modelClass: Class<*>): v0_2 {
+            override fun create(modelClass: Class<*>): ViewModel {
                 calls += modelClass
                 return LoaderStateModel()
             }
         }
-        val store = a1_2()
-        val made = MultiRoleHolder(store, factory, a1.c_2()).getOrCreateViewModel(x7.c_2(LoaderStateModel::class.java), "key")
+        val store = ViewModelStore()
+        val made = MultiRoleHolder(store, factory, androidx.lifecycle.viewmodel.CreationExtras()).getOrCreateViewModel(x7.c_2(LoaderStateModel::class.java), "key")
         assertEquals(listOf("key", "D", LoaderStateModel::class.java), calls)
-        assertSame(made, store.a["key"])
+        assertSame(made, store.map["key"])
     }
 
     @Test

@@ -23,7 +23,7 @@ public final class s0_2 {
     }
 
     // Reattaches the saved state a model keeps to the registry; other models keep nothing.
-    public static void a(androidx.lifecycle.v0_2 model, androidx.savedstate.SavedStateRegistry registry, androidx.lifecycle.LifecycleRegistry lifecycle) {
+    public static void a(androidx.lifecycle.ViewModel model, androidx.savedstate.SavedStateRegistry registry, androidx.lifecycle.LifecycleRegistry lifecycle) {
         if (model.savedState != null) registry.registerSavedStateProvider(model.getClass().getName(), model.savedState);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for androidx ViewModelStore: models kept by key.
 package androidx.lifecycle
 
-class a1_2 {
+class ViewModelStore {
     @JvmField
-    val a: MutableMap<String, v0_2> = LinkedHashMap()
+    val map: MutableMap<String, ViewModel> = LinkedHashMap()
 }

@@ -1,7 +1,7 @@
 // Stand-in for androidx ViewModel: a model that its store clears when it is replaced.
 package androidx.lifecycle
 
-abstract class v0_2 {
+abstract class ViewModel {
     @JvmField
     var cleared = false
 
@@ -9,7 +9,7 @@ abstract class v0_2 {
     @JvmField
     var savedState: androidx.savedstate.SavedStateRegistry.SavedStateProvider? = null
 
-    open fun a() {
+    open fun clear() {
         cleared = true
     }
 }

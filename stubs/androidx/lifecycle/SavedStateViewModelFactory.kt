@@ -1,0 +1,9 @@
+// Stand-in for androidx SavedStateViewModelFactory: makes models by their no-arg constructor; holds the lifecycle and saved-state registry.
+package androidx.lifecycle
+
+class SavedStateViewModelFactory(
+    var lifecycle: LifecycleRegistry? = null,
+    var savedStateRegistry: p1.d_2? = null,
+) : ViewModelProvider.OnRequeryFactory(), ViewModelProvider.Factory {
+    override fun create(modelClass: Class<*>): ViewModel = modelClass.getDeclaredConstructor().newInstance() as ViewModel
+}
