@@ -76,7 +76,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Future
 import java.util.concurrent.ScheduledFuture
 
-import x0.h1_2
+import androidx.fragment.app.SpecialEffectsController
 
 /**
  * Holder with three untyped slots whose meaning depends on [tag]; each constructor sets up one role.
@@ -558,8 +558,8 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
 
     override fun g() {
         (primary as Animator).end()
-        if (x0.p0_2.H(Log.VERBOSE)) {
-            Log.v("FragmentManager", "Animator from operation " + (secondary as h1_2?) + " has been canceled.")
+        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
+            Log.v("FragmentManager", "Animator from operation " + (secondary as SpecialEffectsController.Operation?) + " has been canceled.")
         }
     }
 
@@ -671,8 +671,8 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
     }
 
     fun anyMenuProviderHandles(): Boolean {
-        for (provider in secondary as CopyOnWriteArrayList<x0.j0_2>) {
-            if (provider.a.o()) {
+        for (provider in secondary as CopyOnWriteArrayList<androidx.fragment.app.FragmentManagerMenuProvider>) {
+            if (provider.fragmentManager.dispatchOptionsItemSelected()) {
                 return true
             }
         }

@@ -1,5 +1,0 @@
-// Stand-in for androidx fragment SpecialEffectsController.Operation (only printed).
-package x0;
-
-public class h1_2 {
-}
