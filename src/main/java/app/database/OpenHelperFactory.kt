@@ -1,7 +1,7 @@
 package app.database
 
 import android.content.Context
-import androidx.appcompat.widget.d0_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 interface OpenHelperFactory {
     fun createDatabase(configuration: OpenHelperConfiguration): OpenHelper
@@ -10,6 +10,6 @@ interface OpenHelperFactory {
 class OpenHelperConfiguration(
     @JvmField val context: Context,
     @JvmField val name: String?,
-    @JvmField val callback: d0_2,
+    @JvmField val callback: SupportSQLiteOpenHelper.Callback,
     @JvmField val useNoBackupDirectory: Boolean,
 )

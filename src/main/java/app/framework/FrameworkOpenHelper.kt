@@ -3,21 +3,21 @@ package app.framework
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
-import androidx.appcompat.widget.d0_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.database.OpenHelper
 import java.io.File
 
-// A null name gives an in-memory database; the callback's `a` is the schema version.
+// A null name gives an in-memory database; the callback's `version` is the schema version.
 class FrameworkOpenHelper(
     context: Context?,
     name: String?,
-    private val callback: d0_2?,
+    private val callback: SupportSQLiteOpenHelper.Callback?,
     useNoBackupDirectory: Boolean,
 ) : SQLiteOpenHelper(
     context,
     if (useNoBackupDirectory && name != null) File(context!!.noBackupFilesDir, name).path else name,
     null,
-    callback?.a ?: 1,
+    callback?.version ?: 1,
 ), OpenHelper {
     override fun onCreate(db: SQLiteDatabase) {
         callback?.onCreate(db)

@@ -305,7 +305,7 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
         }
     }
 
-    constructor(database: m1.m_2) {
+    constructor(database: androidx.room.RoomDatabase) {
         tag = 11
         primary = database
         secondary = i2.b_2(this, database, 2)
@@ -505,20 +505,20 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
     }
 
     /**
-     * h() runs only if the insert returns. f() and the span close run in every case, and the span
-     * is marked OK only on success.
+     * setTransactionSuccessful() runs only if the insert returns. endTransaction() and the span
+     * close run in every case, and the span is marked OK only on success.
      */
     fun insertSystemIdInfo(systemIdInfo: i2.f_2?) {
         val parentSpan = Sentry.getSpan()
         val span: io.sentry.ISpan? = parentSpan?.startChild("db.sql.room", "androidx.work.impl.model.SystemIdInfoDao")
-        (primary as m1.m_2).b()
-        (primary as m1.m_2).c()
+        (primary as androidx.room.RoomDatabase).assertOpen()
+        (primary as androidx.room.RoomDatabase).beginTransaction()
         try {
-            (secondary as m1.b_2).e(systemIdInfo)
-            (primary as m1.m_2).h()
+            (secondary as androidx.room.EntityInsertionAdapter).insert(systemIdInfo)
+            (primary as androidx.room.RoomDatabase).setTransactionSuccessful()
             span?.status = SpanStatus.OK
         } finally {
-            (primary as m1.m_2).f()
+            (primary as androidx.room.RoomDatabase).endTransaction()
             span?.finish()
         }
     }
@@ -527,21 +527,21 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
         val parentSpan = Sentry.getSpan()
         var result: i2.f_2? = null
         val span: io.sentry.ISpan? = parentSpan?.startChild("db.sql.room", "androidx.work.impl.model.SystemIdInfoDao")
-        val statement = m1.o_2.d(
+        val statement = androidx.room.RoomSQLiteQuery.acquire(
             1,
             "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?"
         )
-        // A null id is bound with E(1) rather than w, which needs a string.
+        // A null id is bound with bindNull(1) rather than bindString, which needs a string.
         if (workSpecId == null) {
-            statement.E(1)
+            statement.bindNull(1)
         } else {
-            statement.w(1, workSpecId)
+            statement.bindString(1, workSpecId)
         }
-        (primary as m1.m_2).b()
-        val cursor: Cursor = (primary as m1.m_2).g(statement)
+        (primary as androidx.room.RoomDatabase).assertOpen()
+        val cursor: Cursor = (primary as androidx.room.RoomDatabase).query(statement)
         try {
-            val workSpecIdIndex = e8.u_2.e(cursor, "work_spec_id")
-            val systemIdIndex = e8.u_2.e(cursor, "system_id")
+            val workSpecIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "work_spec_id")
+            val systemIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "system_id")
             // Only the first row is read. With no rows the result stays null.
             if (cursor.moveToFirst()) {
                 val storedWorkSpecId = cursor.getString(workSpecIdIndex)
@@ -551,7 +551,7 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
         } finally {
             cursor.close()
             span?.finish()
-            statement.f()
+            statement.release()
         }
         return result
     }
@@ -564,11 +564,11 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
     }
 
     override fun createDatabase(configuration: app.database.OpenHelperConfiguration): app.database.OpenHelper {
-        return m1.p_2(
+        return androidx.room.SQLiteCopyOpenHelper(
             configuration.context,
             primary as String?,
             secondary as File?,
-            configuration.callback.a,
+            configuration.callback.version,
             (tertiary as app.database.OpenHelperFactory).createDatabase(configuration)
         )
     }
@@ -689,23 +689,23 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
     fun deleteByWorkSpecId(workSpecId: String?) {
         val parentSpan = Sentry.getSpan()
         val span: io.sentry.ISpan? = parentSpan?.startChild("db.sql.room", "androidx.work.impl.model.SystemIdInfoDao")
-        (primary as m1.m_2).b()
-        // The statement is borrowed from tertiary and handed back with c() in the finally block.
-        val statement = (tertiary as m1.q_2).a()
+        (primary as androidx.room.RoomDatabase).assertOpen()
+        // The statement is borrowed from tertiary and handed back with release() in the finally block.
+        val statement = (tertiary as androidx.room.SharedSQLiteStatement).acquire()
         if (workSpecId == null) {
-            statement.E(1)
+            statement.bindNull(1)
         } else {
-            statement.w(1, workSpecId)
+            statement.bindString(1, workSpecId)
         }
-        (primary as m1.m_2).c()
+        (primary as androidx.room.RoomDatabase).beginTransaction()
         try {
-            statement.z()
-            (primary as m1.m_2).h()
+            statement.executeUpdateDelete()
+            (primary as androidx.room.RoomDatabase).setTransactionSuccessful()
             span?.status = SpanStatus.OK
         } finally {
-            (primary as m1.m_2).f()
+            (primary as androidx.room.RoomDatabase).endTransaction()
             span?.finish()
-            (tertiary as m1.q_2).c(statement)
+            (tertiary as androidx.room.SharedSQLiteStatement).release(statement)
         }
     }
 

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.os.Binder
 import android.os.Bundle
 import android.os.IInterface
-import androidx.appcompat.widget.d0_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.lifecycle.SavedStateHandle
 import app.adclient.AdLoaderBuilderCreatorProxy
 import app.adclient.AdManagerCreatorProxy
@@ -126,7 +126,7 @@ class MultiHandlerTest {
 
     @Test
     fun createDatabaseOpensAWritableDatabaseInTheNoBackupDir() {
-        val callback = object : d0_2(2) {
+        val callback = object : SupportSQLiteOpenHelper.Callback(2) {
             override fun onCreate(db: SQLiteDatabase) = db.execSQL("create table t(x)")
             override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
         }

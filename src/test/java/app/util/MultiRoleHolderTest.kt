@@ -94,7 +94,7 @@ class MultiRoleHolderTest {
         val tx = Sentry.startTransaction("work", "task", TransactionOptions().apply { isBindToScope = true }) as SentryTracer
         val db = SQLiteDatabase.create(null)
         db.execSQL("CREATE TABLE SystemIdInfo (work_spec_id TEXT NOT NULL PRIMARY KEY, system_id INTEGER NOT NULL)")
-        val dao = MultiRoleHolder(m1.m_2(db))
+        val dao = MultiRoleHolder(androidx.room.RoomDatabase(db))
         dao.insertSystemIdInfo(i2.f_2("w", 3))
         dao.insertSystemIdInfo(i2.f_2("null", 4))
         assertEquals(3, dao.findSystemIdInfo("w")!!.b)

@@ -1,10 +1,10 @@
 // Stand-in for Room's CursorUtil: a column's index, or an error when the cursor lacks it.
-package e8;
+package androidx.room.util;
 
 import android.database.Cursor;
 
-public final class u_2 {
-    public static int e(Cursor c, String name) {
+public final class CursorUtil {
+    public static int getColumnIndexOrThrow(Cursor c, String name) {
         return c.getColumnIndexOrThrow(name);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Room's SQLiteCopyOpenHelper: copies a prepackaged database (asset or file) into place before the first open.
-package m1;
+package androidx.room;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-public final class p_2 implements OpenHelper {
+public final class SQLiteCopyOpenHelper implements OpenHelper {
     private final Context context;
     private final String assetPath;
     private final File file;
@@ -19,7 +19,7 @@ public final class p_2 implements OpenHelper {
     private boolean verified;
 
     // version: an existing database of another version is left to the delegate's callback to migrate.
-    public p_2(Context context, String assetPath, File file, int version, OpenHelper delegate) {
+    public SQLiteCopyOpenHelper(Context context, String assetPath, File file, int version, OpenHelper delegate) {
         this.context = context;
         this.assetPath = assetPath;
         this.file = file;
