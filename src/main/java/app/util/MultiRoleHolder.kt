@@ -81,8 +81,8 @@ import androidx.fragment.app.SpecialEffectsController
 /**
  * Holder with three untyped slots whose meaning depends on [tag]; each constructor sets up one role.
  */
-class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, l2.a_2, p3.c_2, OnCompleteListener<Any?>,
-    com.google.android.gms.common.api.internal.RemoteCall, ComponentProvider {
+class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, androidx.work.impl.utils.taskexecutor.TaskExecutor, p3.c_2, OnCompleteListener<Any?>,
+    com.google.android.gms.common.api.internal.m_2, c5.p0_2 {
 
     // Stores the controller and, if lifecycle callbacks are already set, hands them to it.
     fun setVideoController(videoController: x1_2?) {
@@ -308,15 +308,15 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
     constructor(database: androidx.room.RoomDatabase) {
         tag = 11
         primary = database
-        secondary = i2.b_2(this, database, 2)
-        tertiary = i2.i_2(this, database, 2)
+        secondary = androidx.work.impl.model.SystemIdInfoInsertionAdapter(this, database, 2)
+        tertiary = androidx.work.impl.model.SystemIdInfoDeleteStatement(this, database, 2)
     }
 
     constructor(service: ExecutorService) {
         tag = 12
         secondary = Handler(Looper.getMainLooper())
-        tertiary = l2.b_2(this, 0)
-        primary = j2.i_2(service)
+        tertiary = androidx.work.impl.utils.taskexecutor.MainThreadExecutor(this, 0)
+        primary = androidx.work.impl.utils.SerialExecutor(service)
     }
 
     constructor(provider: androidx.lifecycle.LifecycleOwner) {
@@ -403,7 +403,7 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
     }
 
     fun executeOnTaskThread(runnable: Runnable) {
-        (primary as j2.i_2).execute(runnable)
+        (primary as androidx.work.impl.utils.SerialExecutor).execute(runnable)
     }
 
     fun measure(
@@ -508,7 +508,7 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
      * setTransactionSuccessful() runs only if the insert returns. endTransaction() and the span
      * close run in every case, and the span is marked OK only on success.
      */
-    fun insertSystemIdInfo(systemIdInfo: i2.f_2?) {
+    fun insertSystemIdInfo(systemIdInfo: androidx.work.impl.model.SystemIdInfo?) {
         val parentSpan = Sentry.getSpan()
         val span: io.sentry.ISpan? = parentSpan?.startChild("db.sql.room", "androidx.work.impl.model.SystemIdInfoDao")
         (primary as androidx.room.RoomDatabase).assertOpen()
@@ -523,9 +523,9 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
         }
     }
 
-    fun findSystemIdInfo(workSpecId: String?): i2.f_2? {
+    fun findSystemIdInfo(workSpecId: String?): androidx.work.impl.model.SystemIdInfo? {
         val parentSpan = Sentry.getSpan()
-        var result: i2.f_2? = null
+        var result: androidx.work.impl.model.SystemIdInfo? = null
         val span: io.sentry.ISpan? = parentSpan?.startChild("db.sql.room", "androidx.work.impl.model.SystemIdInfoDao")
         val statement = androidx.room.RoomSQLiteQuery.acquire(
             1,
@@ -546,7 +546,7 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
             if (cursor.moveToFirst()) {
                 val storedWorkSpecId = cursor.getString(workSpecIdIndex)
                 val systemId = cursor.getInt(systemIdIndex)
-                result = i2.f_2(storedWorkSpecId, systemId)
+                result = androidx.work.impl.model.SystemIdInfo(storedWorkSpecId, systemId)
             }
         } finally {
             cursor.close()

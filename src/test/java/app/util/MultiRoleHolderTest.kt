@@ -95,18 +95,18 @@ class MultiRoleHolderTest {
         val db = SQLiteDatabase.create(null)
         db.execSQL("CREATE TABLE SystemIdInfo (work_spec_id TEXT NOT NULL PRIMARY KEY, system_id INTEGER NOT NULL)")
         val dao = MultiRoleHolder(androidx.room.RoomDatabase(db))
-        dao.insertSystemIdInfo(i2.f_2("w", 3))
-        dao.insertSystemIdInfo(i2.f_2("null", 4))
-        assertEquals(3, dao.findSystemIdInfo("w")!!.b)
+        dao.insertSystemIdInfo(androidx.work.impl.model.SystemIdInfo("w", 3))
+        dao.insertSystemIdInfo(androidx.work.impl.model.SystemIdInfo("null", 4))
+        assertEquals(3, dao.findSystemIdInfo("w")!!.systemId)
         // A null id is bound as NULL: it matches no row, not even the one whose id is the text "null".
         assertNull(dao.findSystemIdInfo(null))
         assertNull(dao.findSystemIdInfo("x"))
         dao.deleteByWorkSpecId(null)
         dao.deleteByWorkSpecId("w")
         assertNull(dao.findSystemIdInfo("w"))
-        assertEquals(4, dao.findSystemIdInfo("null")!!.b)
+        assertEquals(4, dao.findSystemIdInfo("null")!!.systemId)
         // A failed insert ends its transaction and leaves its span unmarked.
-        assertThrows(SQLiteConstraintException::class.java) { dao.insertSystemIdInfo(i2.f_2(null, 1)) }
+        assertThrows(SQLiteConstraintException::class.java) { dao.insertSystemIdInfo(androidx.work.impl.model.SystemIdInfo(null, 1)) }
         assertFalse(db.inTransaction())
         db.close()
         assertEquals(listOf(OK, OK, null, null, null, OK, OK, null, null, null), tx.children.map { it.status })

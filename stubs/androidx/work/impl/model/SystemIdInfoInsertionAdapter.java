@@ -1,11 +1,11 @@
 // Stand-in for WorkManager's SystemIdInfoDao insertion adapter: inserts or replaces a SystemIdInfo row.
-package i2;
+package androidx.work.impl.model;
 
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class b_2 extends androidx.room.EntityInsertionAdapter {
-    public b_2(Object owner, RoomDatabase db, int kind) {
+public final class SystemIdInfoInsertionAdapter extends androidx.room.EntityInsertionAdapter {
+    public SystemIdInfoInsertionAdapter(Object owner, RoomDatabase db, int kind) {
         super(db);
     }
 
@@ -16,9 +16,9 @@ public final class b_2 extends androidx.room.EntityInsertionAdapter {
 
     @Override
     protected void bind(SupportSQLiteStatement s, Object entity) {
-        f_2 info = (f_2) entity;
-        if (info.a == null) s.bindNull(1);
-        else s.bindString(1, info.a);
-        s.delegate.bindLong(2, info.b);
+        SystemIdInfo info = (SystemIdInfo) entity;
+        if (info.workSpecId == null) s.bindNull(1);
+        else s.bindString(1, info.workSpecId);
+        s.delegate.bindLong(2, info.systemId);
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for WorkManager's SystemIdInfoDao delete statement: removes the rows of one work spec.
-package i2;
+package androidx.work.impl.model;
 
 import androidx.room.RoomDatabase;
 
-public final class i_2 extends androidx.room.SharedSQLiteStatement {
-    public i_2(Object owner, RoomDatabase db, int kind) {
+public final class SystemIdInfoDeleteStatement extends androidx.room.SharedSQLiteStatement {
+    public SystemIdInfoDeleteStatement(Object owner, RoomDatabase db, int kind) {
         super(db);
     }
 

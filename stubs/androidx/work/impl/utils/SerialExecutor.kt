@@ -1,10 +1,10 @@
 // Stand-in for WorkManager's SerialExecutor: runs its tasks one at a time, in order, on the given executor.
-package j2
+package androidx.work.impl.utils
 
 import java.util.ArrayDeque
 import java.util.concurrent.Executor
 
-class i_2(private val executor: Executor) : Executor {
+class SerialExecutor(private val executor: Executor) : Executor {
     private val tasks = ArrayDeque<Runnable>()
     private var active: Runnable? = null
 

@@ -1,0 +1,4 @@
+// Stand-in for WorkManager's TaskExecutor type.
+package androidx.work.impl.utils.taskexecutor
+
+interface TaskExecutor

@@ -1,4 +1,0 @@
-// Stand-in for WorkManager's TaskExecutor type.
-package l2
-
-interface a_2
