@@ -186,7 +186,7 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
 
     constructor(context: Context?, locationManager: LocationManager?) {
         tag = 1
-        tertiary = p0_2()
+        tertiary = androidx.appcompat.app.TwilightManager.TwilightState()
         primary = context
         secondary = locationManager
     }
