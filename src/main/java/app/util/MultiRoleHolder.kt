@@ -81,7 +81,7 @@ import androidx.fragment.app.SpecialEffectsController
 /**
  * Holder with three untyped slots whose meaning depends on [tag]; each constructor sets up one role.
  */
-class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, androidx.work.impl.utils.taskexecutor.TaskExecutor, p3.c_2, OnCompleteListener<Any?>,
+class MultiRoleHolder : q0.j_2, p0.c_2, android.os.CancellationSignal.OnCancelListener, app.database.OpenHelperFactory, androidx.work.impl.utils.taskexecutor.TaskExecutor, p3.c_2, OnCompleteListener<Any?>,
     com.google.android.gms.common.api.internal.m_2, c5.p0_2 {
 
     // Stores the controller and, if lifecycle callbacks are already set, hands them to it.
@@ -556,7 +556,7 @@ class MultiRoleHolder : q0.j_2, p0.c_2, f0.e_2, app.database.OpenHelperFactory, 
         return result
     }
 
-    override fun g() {
+    override fun onCancel() {
         (primary as Animator).end()
         if (androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.v("FragmentManager", "Animator from operation " + (secondary as SpecialEffectsController.Operation?) + " has been canceled.")
