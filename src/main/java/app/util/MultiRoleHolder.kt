@@ -81,7 +81,7 @@ import androidx.fragment.app.SpecialEffectsController
 /**
  * Holder with three untyped slots whose meaning depends on [tag]; each constructor sets up one role.
  */
-class MultiRoleHolder : q0.j_2, p0.c_2, android.os.CancellationSignal.OnCancelListener, app.database.OpenHelperFactory, androidx.work.impl.utils.taskexecutor.TaskExecutor, p3.c_2, OnCompleteListener<Any?>,
+class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.InputContentInfoCompatImpl, p0.c_2, android.os.CancellationSignal.OnCancelListener, app.database.OpenHelperFactory, androidx.work.impl.utils.taskexecutor.TaskExecutor, p3.c_2, OnCompleteListener<Any?>,
     com.google.android.gms.common.api.internal.m_2, c5.p0_2 {
 
     // Stores the controller and, if lifecycle callbacks are already set, hands them to it.
@@ -217,11 +217,11 @@ class MultiRoleHolder : q0.j_2, p0.c_2, android.os.CancellationSignal.OnCancelLi
      */
     override fun getDescription(): ClipDescription? = secondary as ClipDescription?
 
-    override fun h(): Uri? = primary as Uri?
+    override fun getContentUri(): Uri? = primary as Uri?
 
-    override fun l(): Uri? = tertiary as Uri?
+    override fun getLinkUri(): Uri? = tertiary as Uri?
 
-    override fun k() {}
+    override fun requestPermission() {}
 
     val tag: Int
     var primary: Any? = null
@@ -332,7 +332,7 @@ class MultiRoleHolder : q0.j_2, p0.c_2, android.os.CancellationSignal.OnCancelLi
         tertiary = layout
     }
 
-    override fun e(): Any? {
+    override fun getInputContentInfo(): Any? {
         return null
     }
 
