@@ -3,7 +3,7 @@ package androidx.lifecycle
 
 class SavedStateViewModelFactory(
     var lifecycle: LifecycleRegistry? = null,
-    var savedStateRegistry: p1.d_2? = null,
+    var savedStateRegistry: androidx.savedstate.SavedStateRegistry? = null,
 ) : ViewModelProvider.OnRequeryFactory(), ViewModelProvider.Factory {
     override fun create(modelClass: Class<*>): ViewModel = modelClass.getDeclaredConstructor().newInstance() as ViewModel
 }

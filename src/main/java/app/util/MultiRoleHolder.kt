@@ -82,7 +82,7 @@ import androidx.fragment.app.SpecialEffectsController
  * Holder with three untyped slots whose meaning depends on [tag]; each constructor sets up one role.
  */
 class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.InputContentInfoCompatImpl, p0.c_2, android.os.CancellationSignal.OnCancelListener, app.database.OpenHelperFactory, androidx.work.impl.utils.taskexecutor.TaskExecutor, p3.c_2, OnCompleteListener<Any?>,
-    com.google.android.gms.common.api.internal.m_2, c5.p0_2 {
+    com.google.android.gms.common.api.internal.RemoteCall, ComponentProvider {
 
     // Stores the controller and, if lifecycle callbacks are already set, hands them to it.
     fun setVideoController(videoController: x1_2?) {

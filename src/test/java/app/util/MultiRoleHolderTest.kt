@@ -48,7 +48,7 @@ class MultiRoleHolderTest {
         val second = loaders.getOrCreateViewModel(x7.c_2(LoaderStateModel::class.java), "k")
         assertTrue(second is LoaderStateModel && first.cleared && store.map["k"] === second)
         second.savedState = object : androidx.savedstate.SavedStateRegistry.SavedStateProvider {
-            override fun a() = Bundle().apply { putInt("n", 7) }
+            override fun saveState() = Bundle().apply { putInt("n", 7) }
         }
         val noLifecycle = androidx.savedstate.SavedStateRegistry()
         MultiRoleHolder(store, SavedStateViewModelFactory(null, noLifecycle), androidx.lifecycle.viewmodel.CreationExtras())
