@@ -325,10 +325,10 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
         secondary = Handler()
     }
 
-    constructor(layout: s.f_2?) {
+    constructor(layout: androidx.constraintlayout.core.widgets.ConstraintWidgetContainer?) {
         tag = 3
         primary = ArrayList<Any?>()
-        secondary = t.b_2()
+        secondary = androidx.constraintlayout.core.widgets.analyzer.Measure()
         tertiary = layout
     }
 
@@ -408,81 +408,81 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
 
     fun measure(
         strategy: Int,
-        widget: s.e_2,
-        measurer: t.m_2
+        widget: androidx.constraintlayout.core.widgets.ConstraintWidget,
+        measurer: androidx.constraintlayout.core.widgets.analyzer.Measurer
     ): Boolean {
-        val measure = secondary as t.b_2
-        val behaviours = widget.p0
-        measure.a = behaviours[0]
-        measure.b = behaviours[1]
-        measure.c = widget.r()
-        measure.d = widget.l()
-        measure.i = false
-        measure.j = strategy
+        val measure = secondary as androidx.constraintlayout.core.widgets.analyzer.Measure
+        val behaviours = widget.mListDimensionBehaviors
+        measure.horizontalBehavior = behaviours[0]
+        measure.verticalBehavior = behaviours[1]
+        measure.horizontalDimension = widget.getWidth()
+        measure.verticalDimension = widget.getHeight()
+        measure.measuredNeedsSolverPass = false
+        measure.measureStrategy = strategy
         // Per the names here, a dimension in match-constraints mode with a ratio above zero and
         // default 4 is measured with behaviour 1 instead.
-        val horizontalMatchConstraints = measure.a == 3
-        val verticalMatchConstraints = measure.b == 3
-        val horizontalUseRatio = horizontalMatchConstraints && widget.W > 0.0f
-        val verticalUseRatio = verticalMatchConstraints && widget.W > 0.0f
-        val matchConstraintDefaults = widget.t
+        val horizontalMatchConstraints = measure.horizontalBehavior == 3
+        val verticalMatchConstraints = measure.verticalBehavior == 3
+        val horizontalUseRatio = horizontalMatchConstraints && widget.mDimensionRatio > 0.0f
+        val verticalUseRatio = verticalMatchConstraints && widget.mDimensionRatio > 0.0f
+        val matchConstraintDefaults = widget.mResolvedMatchConstraintDefault
         if (horizontalUseRatio && matchConstraintDefaults[0] == 4) {
-            measure.a = 1
+            measure.horizontalBehavior = 1
         }
         if (verticalUseRatio && matchConstraintDefaults[1] == 4) {
-            measure.b = 1
+            measure.verticalBehavior = 1
         }
-        measurer.b(widget, measure)
-        widget.O((secondary as t.b_2).e)
-        widget.L((secondary as t.b_2).f)
-        val result = secondary as t.b_2
-        widget.E = result.h
-        widget.a0_3 = result.g
-        widget.E = widget.a0_3 > 0
+        measurer.measure(widget, measure)
+        widget.setWidth((secondary as androidx.constraintlayout.core.widgets.analyzer.Measure).measuredWidth)
+        widget.setHeight((secondary as androidx.constraintlayout.core.widgets.analyzer.Measure).measuredHeight)
+        val result = secondary as androidx.constraintlayout.core.widgets.analyzer.Measure
+        widget.mHasBaseline = result.measuredHasBaseline
+        widget.mBaselineDistance = result.measuredBaseline
+        widget.mHasBaseline = widget.mBaselineDistance > 0
         // The strategy is cleared after each measure. The returned flag is whatever the measurer
-        // left in i, which starts false.
-        result.j = 0
-        return result.i
+        // left in measuredNeedsSolverPass, which starts false.
+        result.measureStrategy = 0
+        return result.measuredNeedsSolverPass
     }
 
-    fun solveLinearSystem(layout: s.f_2, pass: Int, width: Int, height: Int) {
-        val minWidth = layout.b0
-        val minHeight = layout.c0
+    fun solveLinearSystem(layout: androidx.constraintlayout.core.widgets.ConstraintWidgetContainer, pass: Int, width: Int, height: Int) {
+        val minWidth = layout.mMinWidth
+        val minHeight = layout.mMinHeight
         // Minimums are cleared before setting the size so they cannot clamp it. They are then
         // restored, with negatives raised to 0, e.g. -5 becomes 0.
-        layout.b0 = 0
-        layout.c0 = 0
-        layout.O(width)
-        layout.L(height)
+        layout.mMinWidth = 0
+        layout.mMinHeight = 0
+        layout.setWidth(width)
+        layout.setHeight(height)
         if (minWidth < 0) {
-            layout.b0 = 0
+            layout.mMinWidth = 0
         } else {
-            layout.b0 = minWidth
+            layout.mMinWidth = minWidth
         }
         if (minHeight < 0) {
-            layout.c0 = 0
+            layout.mMinHeight = 0
         } else {
-            layout.c0 = minHeight
+            layout.mMinHeight = minHeight
         }
-        val container = tertiary as s.f_2
+        val container = tertiary as androidx.constraintlayout.core.widgets.ConstraintWidgetContainer
         // The pass is recorded on the container before it is solved.
-        container.t0 = pass
-        container.R()
+        container.mPass = pass
+        container.layout()
     }
 
-    fun updateHierarchy(layout: s.f_2) {
+    fun updateHierarchy(layout: androidx.constraintlayout.core.widgets.ConstraintWidgetContainer) {
         (primary as ArrayList<Any?>).clear()
-        val size = layout.q0.size
+        val size = layout.mChildren.size
         for (i in 0 until size) {
-            val widget = layout.q0.get(i)
-            val behaviours = widget.p0
+            val widget = layout.mChildren.get(i)
+            val behaviours = widget.mListDimensionBehaviors
             // Only widgets with either dimension in behaviour 3 are kept. The list is rebuilt from
             // empty on each call.
             if (behaviours[0] == 3 || behaviours[1] == 3) {
                 (primary as ArrayList<Any?>).add(widget)
             }
         }
-        layout.s0.a = true
+        layout.mDependencyGraph.mNeedBuildGraph = true
     }
 
     // Keeps the three lists ordered by sortKey, then by tieBreaker.

@@ -127,37 +127,37 @@ class MultiRoleHolderTest {
 
     @Test
     fun measuring() {
-        val widget = s.e_2().apply {
-            p0 = intArrayOf(3, 3)
-            W = 1.5f
-            t = intArrayOf(4, 0)
+        val widget = androidx.constraintlayout.core.widgets.ConstraintWidget().apply {
+            mListDimensionBehaviors = intArrayOf(3, 3)
+            mDimensionRatio = 1.5f
+            mResolvedMatchConstraintDefault = intArrayOf(4, 0)
         }
-        val layout = s.f_2().apply {
-            b0 = -5
-            c0 = 7
-            q0 += widget
-            q0 += s.e_2()
+        val layout = androidx.constraintlayout.core.widgets.ConstraintWidgetContainer().apply {
+            mMinWidth = -5
+            mMinHeight = 7
+            mChildren += widget
+            mChildren += androidx.constraintlayout.core.widgets.ConstraintWidget()
         }
         val holder = MultiRoleHolder(layout)
         var asked = listOf<Int>()
         // Match constraints with a ratio and default 4 is measured as behaviour 1 on that axis only.
         assertTrue(holder.measure(2, widget) { _, m ->
-            asked = listOf(m.a, m.b, m.j)
-            m.e = 10
-            m.f = 20
-            m.g = 5
-            m.i = true
+            asked = listOf(m.horizontalBehavior, m.verticalBehavior, m.measureStrategy)
+            m.measuredWidth = 10
+            m.measuredHeight = 20
+            m.measuredBaseline = 5
+            m.measuredNeedsSolverPass = true
         })
         assertEquals(listOf(1, 3, 2), asked)
-        assertEquals(listOf(10, 20, 5, 0), listOf(widget.r(), widget.l(), widget.a0_3, (holder.secondary as t.b_2).j))
-        assertTrue(widget.E)
+        assertEquals(listOf(10, 20, 5, 0), listOf(widget.getWidth(), widget.getHeight(), widget.mBaselineDistance, (holder.secondary as androidx.constraintlayout.core.widgets.analyzer.Measure).measureStrategy))
+        assertTrue(widget.mHasBaseline)
         // The minimums do not clamp the new size; a negative one comes back as 0.
         holder.solveLinearSystem(layout, 9, 100, 3)
-        assertEquals(listOf(100, 3, 0, 7, 9, 100, 3), listOf(layout.r(), layout.l(), layout.b0, layout.c0, layout.t0, widget.r(), widget.l()))
+        assertEquals(listOf(100, 3, 0, 7, 9, 100, 3), listOf(layout.getWidth(), layout.getHeight(), layout.mMinWidth, layout.mMinHeight, layout.mPass, widget.getWidth(), widget.getHeight()))
         holder.updateHierarchy(layout)
         holder.updateHierarchy(layout)
         assertEquals(listOf(widget), holder.primary)
-        assertTrue(layout.s0.a)
+        assertTrue(layout.mDependencyGraph.mNeedBuildGraph)
     }
 
     @Test
