@@ -263,7 +263,7 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
         tertiary = callback.b
     }
 
-    constructor(row: q.g_2?, sourceRow: q.g_2?) {
+    constructor(row: androidx.constraintlayout.core.ArrayRow?, sourceRow: androidx.constraintlayout.core.ArrayRow?) {
         tag = 2
         tertiary = row
         secondary = sourceRow
@@ -712,16 +712,16 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
     override fun toString(): String {
         when (tag) {
             2 -> {
-                val variable = primary as q.i_2?
+                val variable = primary as androidx.constraintlayout.core.SolverVariable?
                 var text = "[ "
                 if (variable != null) {
-                    // When primary is set, nine entries of j are printed. When it is null the
-                    // result is "[ ] null".
+                    // When primary is set, nine entries of mGoalStrengthVector are printed. When it is null
+                    // the result is "[ ] null".
                     for (i in 0 until 9) {
-                        text = StringBuilder(text).append((primary as q.i_2).j[i]).append(" ").toString()
+                        text = StringBuilder(text).append((primary as androidx.constraintlayout.core.SolverVariable).mGoalStrengthVector[i]).append(" ").toString()
                     }
                 }
-                return text + "] " + (primary as q.i_2?)
+                return text + "] " + (primary as androidx.constraintlayout.core.SolverVariable?)
             }
             else -> return super.toString()
         }

@@ -1,5 +1,5 @@
 // Stand-in for the constraint solver's ArrayRow (only passed through).
-package q;
+package androidx.constraintlayout.core;
 
-public class g_2 {
+public class ArrayRow {
 }
