@@ -44,6 +44,7 @@ import sentryhelpers.SentryHelpers
 import transport.Destination
 import transport.EncodedPayload
 import transport.Event
+import transport.EventBuilder
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.Arrays
@@ -221,14 +222,14 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
                     // 4 encoding, 5 payload, 6 code, 7 inline. The query must select them in that
                     // order.
                     val isInline = cursor.getInt(7) != 0
-                    val builder = androidx.appcompat.widget.x_2(2)
-                    builder.h = HashMap()
-                    builder.l(cursor.getString(1))
-                    builder.f = cursor.getLong(2)
-                    builder.g = cursor.getLong(3)
+                    val builder = EventBuilder(2)
+                    builder.autoMetadata = HashMap()
+                    builder.setTransportName(cursor.getString(1))
+                    builder.eventMillis = cursor.getLong(2)
+                    builder.uptimeMillis = cursor.getLong(3)
                     if (isInline) {
                         val encodingName = cursor.getString(4)
-                        builder.j(
+                        builder.setEncodedPayload(
                             EncodedPayload(
                                 if (encodingName == null) EventStore.DEFAULT_ENCODING else PayloadEncoding(encodingName),
                                 cursor.getBlob(5)
@@ -238,7 +239,7 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
                         val encodingName = cursor.getString(4)
                         // Chunked payloads are rebuilt by a separate query on event_payloads
                         // ordered by sequence_num.
-                        builder.j(
+                        builder.setEncodedPayload(
                             EncodedPayload(
                                 if (encodingName == null) EventStore.DEFAULT_ENCODING else PayloadEncoding(encodingName),
                                 EventStore.useCursor(
@@ -258,9 +259,9 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
                     }
                     // The code is set only when the column is not null.
                     if (!cursor.isNull(6)) {
-                        builder.c = cursor.getInt(6)
+                        builder.code = cursor.getInt(6)
                     }
-                    val event = builder.c()
+                    val event = builder.build()
                     events.add(StoredEvent(id, destination, event))
                 }
                 return null
