@@ -1,12 +1,12 @@
 package priority
 
-import p2.d_2
+import com.google.android.datatransport.Priority
 
 object PriorityCodes {
     // Stored in transport_contexts.priority; keep these codes stable.
-    fun toCode(priority: d_2): Int = when (priority) {
-        d_2.DEFAULT -> 0
-        d_2.VERY_LOW -> 1
-        d_2.HIGHEST -> 2
+    fun toCode(priority: Priority): Int = when (priority) {
+        Priority.DEFAULT -> 0
+        Priority.VERY_LOW -> 1
+        Priority.HIGHEST -> 2
     }
 }

@@ -1,3 +1,5 @@
 package transport
 
-class Destination(val backendName: String, val extras: ByteArray?, val priority: p2.d_2)
+import com.google.android.datatransport.Priority
+
+class Destination(val backendName: String, val extras: ByteArray?, val priority: Priority)

@@ -355,7 +355,7 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
         if (primary as String? == null) {
             missingFields += " backendName"
         }
-        if (tertiary as p2.d_2? == null) {
+        if (tertiary as com.google.android.datatransport.Priority? == null) {
             missingFields += " priority"
         }
         if (!missingFields.isEmpty()) {
@@ -363,7 +363,7 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
         }
         return transport.Destination(
             primary as String,
-            secondary as ByteArray?, tertiary as p2.d_2
+            secondary as ByteArray?, tertiary as com.google.android.datatransport.Priority
         )
     }
 
@@ -374,7 +374,7 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
         primary = backendName
     }
 
-    fun setPriority(priority: p2.d_2?) {
+    fun setPriority(priority: com.google.android.datatransport.Priority?) {
         if (priority == null) {
             throw NullPointerException("Null priority")
         }

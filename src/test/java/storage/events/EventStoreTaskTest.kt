@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
-import p2.d_2
+import com.google.android.datatransport.Priority
 import transport.EncodedPayload
 import transport.Event
 import upload.UploadScheduler
@@ -47,7 +47,7 @@ class EventStoreTaskTest {
     private val dest = MultiRoleHolder(14).apply {
         setBackendName("cct")
         secondary = byteArrayOf(1, 2)
-        setPriority(d_2.VERY_LOW)
+        setPriority(Priority.VERY_LOW)
     }.buildTransportContext()
 
     private fun event(name: String, payload: String, meta: Map<String, String> = emptyMap()) =
