@@ -381,7 +381,7 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
         tertiary = priority
     }
 
-    fun buildConfig(): x2.b_2 {
+    fun buildConfig(): com.google.android.datatransport.runtime.scheduling.jobscheduling.ConfigValue {
         var missingFields = ""
         // Delta, max delay and flags are all required. The message names every one that is absent.
         if (primary as Long? == null) {
@@ -396,7 +396,7 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
         if (missingFields.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:$missingFields")
         }
-        return x2.b_2(
+        return com.google.android.datatransport.runtime.scheduling.jobscheduling.ConfigValue(
             primary as Long, secondary as Long,
             tertiary as Set<*>
         )
