@@ -594,13 +594,13 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
     override fun onComplete(task: Task<Any?>) {
         when (tag) {
             22 -> {
-                val pendingTasks = primary as a4.b_2
+                val rpc = primary as com.google.android.gms.cloudmessaging.Rpc
                 val requestKey = secondary as String?
                 val timeout: Future<*> = tertiary as ScheduledFuture<*>
                 // The request key is removed under the map's own lock. The timeout is then
                 // cancelled without interrupting it.
-                synchronized(pendingTasks.a) {
-                    pendingTasks.a.remove(requestKey)
+                synchronized(rpc.responseCallbacks) {
+                    rpc.responseCallbacks.remove(requestKey)
                 }
                 timeout.cancel(false)
                 return

@@ -23,10 +23,10 @@ class RpcCleanupTest {
             release.await() // an interrupt would throw here
             finished.countDown()
         }, 0, TimeUnit.MILLISECONDS)
-        val pending = a4.b_2().apply { a["r1"] = timeout; a["r2"] = null }
+        val pending = com.google.android.gms.cloudmessaging.Rpc().apply { responseCallbacks["r1"] = timeout; responseCallbacks["r2"] = null }
         started.await()
         MultiRoleHolder(pending, "r1", timeout, 22, 0).onComplete(TaskCompletionSource<Any?>().task)
-        assertEquals(setOf("r2"), pending.a.keys)
+        assertEquals(setOf("r2"), pending.responseCallbacks.keys)
         assertTrue(timeout.isCancelled)
         release.countDown()
         assertTrue(finished.await(5, TimeUnit.SECONDS))
