@@ -53,7 +53,7 @@ import com.google.android.gms.games.internal.RequestKeyParcel
 import com.google.android.gms.games.internal.TaskForwarder
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.internal.ads.sb0
+import com.google.android.gms.ads.VideoController
 import com.google.android.gms.internal.ads.wc
 import com.google.android.gms.internal.ads.wh
 import com.google.android.gms.internal.measurement.l4_2
@@ -63,8 +63,9 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 
-import i3.v2_2
-import i3.x1_2
+import com.google.android.gms.ads.internal.client.IVideoController
+import com.google.android.gms.ads.internal.client.VideoLifecycleCallbacksWrapper
+import com.google.android.gms.ads.internal.util.client.AdsLogger
 
 import io.sentry.SpanStatus
 import io.sentry.Sentry
@@ -85,22 +86,22 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
     com.google.android.gms.common.api.internal.RemoteCall, ComponentProvider {
 
     // Stores the controller and, if lifecycle callbacks are already set, hands them to it.
-    fun setVideoController(videoController: x1_2?) {
+    fun setVideoController(videoController: IVideoController?) {
         // The controller is stored under the primary lock, and callbacks are handed over only if
         // they were set first. A RemoteException is logged, not rethrown, so the controller stays
         // stored even when the hand-over fails.
         val lock = primary!!
         synchronized(lock) {
             secondary = videoController
-            val callbacks = tertiary as sb0?
+            val callbacks = tertiary as VideoController.VideoLifecycleCallbacks?
             if (callbacks != null) {
                 val innerLock = primary!!
                 synchronized(innerLock) {
                     tertiary = callbacks
                     try {
-                        (secondary as x1_2?)?.Q3(v2_2(callbacks))
+                        (secondary as IVideoController?)?.setVideoLifecycleCallbacks(VideoLifecycleCallbacksWrapper(callbacks))
                     } catch (e: RemoteException) {
-                        o2.a_2.x("Unable to call setVideoLifecycleCallbacks on video controller.", e)
+                        AdsLogger.warn("Unable to call setVideoLifecycleCallbacks on video controller.", e)
                     }
                 }
             }
