@@ -54,7 +54,7 @@ import com.google.android.gms.games.internal.TaskForwarder
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.ads.VideoController
-import com.google.android.gms.internal.ads.wc
+import com.google.android.aidl.BaseProxy
 import com.google.android.gms.internal.ads.wh
 import com.google.android.gms.internal.measurement.l4_2
 import com.google.android.gms.internal.measurement.v4_2
@@ -577,11 +577,11 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
     override fun accept(client: Any?, source: Any?) {
         val gamesClient: com.google.android.gms.common.internal.GmsClient = client as GamesClientImpl
         val completionSource = source as TaskCompletionSource<Any?>
-        val service: wc = gamesClient.getService() as GamesServiceProxy
+        val service: BaseProxy = gamesClient.getService() as GamesServiceProxy
         val callbacks = GamesCallbacks(completionSource, 1)
         val request = secondary as RequestKeyParcel?
         val options = tertiary as GamesCallOptions?
-        val parcel: Parcel = service.G0()
+        val parcel: Parcel = service.obtainAndWriteInterfaceToken()
         // Touches the parcel helper class before it is used.
         ParcelHelper.marker
         // Binder reads a Parcel in write order, so the callback binder, request and options must
@@ -589,7 +589,7 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
         parcel.writeStrongBinder(callbacks)
         ParcelHelper.writeTypedObject(parcel, request)
         ParcelHelper.writeTypedObject(parcel, options)
-        service.F2(parcel, 4)
+        service.transactAndReadExceptionReturnVoid(parcel, 4)
     }
 
     override fun onComplete(task: Task<Any?>) {

@@ -2,9 +2,9 @@
 package com.google.android.gms.games.internal;
 
 import android.os.IBinder;
-import com.google.android.gms.internal.ads.wc;
+import com.google.android.aidl.BaseProxy;
 
-public final class GamesServiceProxy extends wc {
+public final class GamesServiceProxy extends BaseProxy {
     public static final String DESCRIPTOR = "com.google.android.gms.games.internal.IGamesService";
 
     public GamesServiceProxy(IBinder service) {
