@@ -24,6 +24,7 @@ import io.sentry.SentryLevel
 import io.sentry.Session
 import io.sentry.a4_2
 import io.sentry.android.core.ActivityLifecycleIntegration
+import io.sentry.android.core.FrameCounts
 import io.sentry.b3_2
 import io.sentry.d4_2
 import io.sentry.f4_2
@@ -365,26 +366,26 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
                 synchronized(framesTracker) {
                     if (framesTracker.b()) {
                         val task = io.sentry.android.core.b_2(framesTracker, activity, 1)
-                        var frameCounts: io.sentry.android.core.d_2? = null
+                        var frameCounts: FrameCounts? = null
                         framesTracker.c(null, task)
-                        val startCounts = framesTracker.d.remove(activity) as io.sentry.android.core.d_2?
+                        val startCounts = framesTracker.d.remove(activity) as FrameCounts?
                         if (startCounts != null) {
                             val endCounts = framesTracker.a()
                             if (endCounts != null) {
-                                frameCounts = io.sentry.android.core.d_2(
-                                    endCounts.a - startCounts.a,
-                                    endCounts.b - startCounts.b,
-                                    endCounts.c - startCounts.c
+                                frameCounts = FrameCounts(
+                                    endCounts.totalFrames - startCounts.totalFrames,
+                                    endCounts.slowFrames - startCounts.slowFrames,
+                                    endCounts.frozenFrames - startCounts.frozenFrames
                                 )
                             }
                         }
                         if (frameCounts != null) {
-                            val totalFrames = frameCounts.a
+                            val totalFrames = frameCounts.totalFrames
                             // Measurements are stored only when at least one count is nonzero.
-                            if (totalFrames != 0 || frameCounts.b != 0 || frameCounts.c != 0) {
+                            if (totalFrames != 0 || frameCounts.slowFrames != 0 || frameCounts.frozenFrames != 0) {
                                 val totalFramesValue = io.sentry.protocol.MeasurementValue(totalFrames, "none")
-                                val slowFramesValue = io.sentry.protocol.MeasurementValue(frameCounts.b, "none")
-                                val frozenFramesValue = io.sentry.protocol.MeasurementValue(frameCounts.c, "none")
+                                val slowFramesValue = io.sentry.protocol.MeasurementValue(frameCounts.slowFrames, "none")
+                                val frozenFramesValue = io.sentry.protocol.MeasurementValue(frameCounts.frozenFrames, "none")
                                 val measurement = HashMap<String, io.sentry.protocol.MeasurementValue>()
                                 measurement["frames_total"] = totalFramesValue
                                 measurement["frames_slow"] = slowFramesValue

@@ -29,8 +29,8 @@ public final class ActivityFramesTracker {
         task.run();
     }
 
-    public synchronized d_2 a() {
-        return new d_2(total, slow, frozen);
+    public synchronized FrameCounts a() {
+        return new FrameCounts(total, slow, frozen);
     }
 
     public synchronized void start(Activity activity) {
