@@ -1,7 +1,7 @@
 // Stand-in for a Sentry transaction: id, options (activity frame-tracking data) and performance collector.
 package io.sentry;
 
-import io.sentry.android.core.h_2;
+import io.sentry.android.core.ActivityFramesCallback;
 
 public class a4_2 implements d4_2 {
     public final Object a;
@@ -13,6 +13,6 @@ public class a4_2 implements d4_2 {
     }
 
     public static final class Options {
-        public h_2 i;
+        public ActivityFramesCallback i;
     }
 }

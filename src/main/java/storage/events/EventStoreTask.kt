@@ -351,11 +351,11 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
         if (callback != null) {
             callback.b(value)
         }
-        val frameTracking: io.sentry.android.core.h_2? = transaction.r.i
+        val frameTracking: io.sentry.android.core.ActivityFramesCallback? = transaction.r.i
         if (frameTracking != null) {
-            val activityLifecycleIntegration = frameTracking.b as ActivityLifecycleIntegration
-            val weakReference = frameTracking.c as WeakReference<*>
-            val activityName = frameTracking.d as String?
+            val activityLifecycleIntegration = frameTracking.integration as ActivityLifecycleIntegration
+            val weakReference = frameTracking.weakActivity as WeakReference<*>
+            val activityName = frameTracking.activityName as String?
             val activity = weakReference.get() as Activity?
             if (activity != null) {
                 val framesTracker = activityLifecycleIntegration.s
@@ -365,7 +365,7 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
                 // 3, 0).
                 synchronized(framesTracker) {
                     if (framesTracker.b()) {
-                        val task = io.sentry.android.core.b_2(framesTracker, activity, 1)
+                        val task = io.sentry.android.core.ActivityFramesTrackerTask(framesTracker, activity, 1)
                         var frameCounts: FrameCounts? = null
                         framesTracker.c(null, task)
                         val startCounts = framesTracker.d.remove(activity) as FrameCounts?

@@ -8,7 +8,7 @@ import io.sentry.SentryLevel
 import io.sentry.a4_2
 import io.sentry.android.core.ActivityFramesTracker
 import io.sentry.android.core.ActivityLifecycleIntegration
-import io.sentry.android.core.h_2
+import io.sentry.android.core.ActivityFramesCallback
 import io.sentry.b3_2
 import io.sentry.d4_2
 import io.sentry.f4_2
@@ -90,7 +90,7 @@ class SentryPartsTest {
             window.reportOnFrameMetricsAvailable(FrameMetricsBuilder().setMetric(FrameMetrics.DRAW_DURATION, ms * 1_000_000).build())
         }
         val transaction = a4_2("tx").apply {
-            r.i = h_2(ActivityLifecycleIntegration(tracker, options), activity)
+            r.i = ActivityFramesCallback(ActivityLifecycleIntegration(tracker, options), activity)
             q = io.sentry.p4_2 { "collected $it" }
         }
         val calls = ArrayList<d4_2>()
@@ -103,7 +103,7 @@ class SentryPartsTest {
         assertEquals("collected $transaction", result.get())
 
         // Once the activity is gone, only a warning is logged.
-        transaction.r.i.c.clear()
+        transaction.r.i.weakActivity.clear()
         EventStoreTask(transaction, null, result, 0).b(transaction)
         assertEquals(listOf("WARNING Unable to track activity frames as the Activity android.app.Activity has been destroyed."), logged)
     }

@@ -3,11 +3,11 @@ package io.sentry.android.core;
 
 import android.app.Activity;
 
-public final class b_2 implements Runnable {
+public final class ActivityFramesTrackerTask implements Runnable {
     private final ActivityFramesTracker tracker;
     private final Activity activity;
 
-    public b_2(ActivityFramesTracker tracker, Activity activity, int kind) {
+    public ActivityFramesTrackerTask(ActivityFramesTracker tracker, Activity activity, int kind) {
         this.tracker = tracker;
         this.activity = activity;
     }
