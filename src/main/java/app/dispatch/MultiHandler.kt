@@ -457,7 +457,7 @@ class MultiHandler(@JvmField var kind: Int)
                 configuration.name,
                 configuration.callback,
                 configuration.useNoBackupDirectory)
-        return io.sentry.android.sqlite.d_2.b(openHelper)
+        return io.sentry.android.sqlite.SentrySupportSQLiteOpenHelper.create(openHelper)
     }
 
     /**

@@ -3,7 +3,7 @@ package io.sentry.android.sqlite
 
 import app.database.OpenHelper
 
-object d_2 {
+object SentrySupportSQLiteOpenHelper {
     @JvmStatic
-    fun b(delegate: OpenHelper): OpenHelper = delegate
+    fun create(delegate: OpenHelper): OpenHelper = delegate
 }
