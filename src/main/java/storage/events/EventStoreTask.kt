@@ -387,9 +387,9 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
                                 val slowFramesValue = io.sentry.protocol.MeasurementValue(frameCounts.slowFrames, "none")
                                 val frozenFramesValue = io.sentry.protocol.MeasurementValue(frameCounts.frozenFrames, "none")
                                 val measurement = HashMap<String, io.sentry.protocol.MeasurementValue>()
-                                measurement["frames_total"] = totalFramesValue
-                                measurement["frames_slow"] = slowFramesValue
-                                measurement["frames_frozen"] = frozenFramesValue
+                                measurement[io.sentry.protocol.MeasurementValue.KEY_FRAMES_TOTAL] = totalFramesValue
+                                measurement[io.sentry.protocol.MeasurementValue.KEY_FRAMES_SLOW] = slowFramesValue
+                                measurement[io.sentry.protocol.MeasurementValue.KEY_FRAMES_FROZEN] = frozenFramesValue
                                 framesTracker.c.put(transactionId, measurement)
                             }
                         }
