@@ -383,9 +383,9 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
                             val totalFrames = frameCounts.totalFrames
                             // Measurements are stored only when at least one count is nonzero.
                             if (totalFrames != 0 || frameCounts.slowFrames != 0 || frameCounts.frozenFrames != 0) {
-                                val totalFramesValue = io.sentry.protocol.MeasurementValue(totalFrames, "none")
-                                val slowFramesValue = io.sentry.protocol.MeasurementValue(frameCounts.slowFrames, "none")
-                                val frozenFramesValue = io.sentry.protocol.MeasurementValue(frameCounts.frozenFrames, "none")
+                                val totalFramesValue = io.sentry.protocol.MeasurementValue(totalFrames, io.sentry.MeasurementUnit.NONE)
+                                val slowFramesValue = io.sentry.protocol.MeasurementValue(frameCounts.slowFrames, io.sentry.MeasurementUnit.NONE)
+                                val frozenFramesValue = io.sentry.protocol.MeasurementValue(frameCounts.frozenFrames, io.sentry.MeasurementUnit.NONE)
                                 val measurement = HashMap<String, io.sentry.protocol.MeasurementValue>()
                                 measurement[io.sentry.protocol.MeasurementValue.KEY_FRAMES_TOTAL] = totalFramesValue
                                 measurement[io.sentry.protocol.MeasurementValue.KEY_FRAMES_SLOW] = slowFramesValue
