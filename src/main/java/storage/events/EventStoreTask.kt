@@ -104,11 +104,11 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
         return null
     }
 
-    override fun accept(o: Any) {
+    override fun accept(retryableHint: Any) {
         val sender = this.first as io.sentry.t_2
         val error: Throwable? = this.second as Throwable?
         val file: File = this.third as File
-        val hint = o as io.sentry.hints.Retryable
+        val hint = retryableHint as io.sentry.hints.Retryable
         hint.setRetry(false)
         sender.g.A(SentryLevel.INFO, error, "File '%s' won't retry.", file.getAbsolutePath())
     }
@@ -342,21 +342,21 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
         }
     }
 
-    override fun b(value: d4_2) {
+    override fun b(finishingTransaction: d4_2) {
         val transaction = this.first as a4_2
         val callback = this.second as f4_2?
         val result: AtomicReference<Any?> = this.third as AtomicReference<Any?>
         // The wrapped callback runs first, then frame measurements, then the collector's result is
         // stored.
         if (callback != null) {
-            callback.b(value)
+            callback.b(finishingTransaction)
         }
         val frameTracking: io.sentry.android.core.ActivityFramesCallback? = transaction.r.i
         if (frameTracking != null) {
             val activityLifecycleIntegration = frameTracking.integration as ActivityLifecycleIntegration
-            val weakReference = frameTracking.weakActivity as WeakReference<*>
+            val weakActivity = frameTracking.weakActivity as WeakReference<*>
             val activityName = frameTracking.activityName as String?
-            val activity = weakReference.get() as Activity?
+            val activity = weakActivity.get() as Activity?
             if (activity != null) {
                 val framesTracker = activityLifecycleIntegration.s
                 val transactionId = transaction.a
