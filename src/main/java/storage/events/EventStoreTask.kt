@@ -1,7 +1,6 @@
 package storage.events
 
 import actions.Action
-import android.app.Activity
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
@@ -23,7 +22,6 @@ import guard.GuardedTask
 import io.sentry.SentryLevel
 import io.sentry.Session
 import io.sentry.a4_2
-import io.sentry.android.core.ActivityLifecycleIntegration
 import io.sentry.android.core.FrameCounts
 import io.sentry.b3_2
 import io.sentry.d4_2
@@ -47,7 +45,6 @@ import transport.EncodedPayload
 import transport.Event
 import transport.EventBuilder
 import java.io.File
-import java.lang.ref.WeakReference
 import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicReference
@@ -353,10 +350,10 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
         }
         val frameTracking: io.sentry.android.core.ActivityFramesCallback? = transaction.r.i
         if (frameTracking != null) {
-            val activityLifecycleIntegration = frameTracking.integration as ActivityLifecycleIntegration
-            val weakActivity = frameTracking.weakActivity as WeakReference<*>
-            val activityName = frameTracking.activityName as String?
-            val activity = weakActivity.get() as Activity?
+            val activityLifecycleIntegration = frameTracking.integration
+            val weakActivity = frameTracking.weakActivity
+            val activityName = frameTracking.activityName
+            val activity = weakActivity.get()
             if (activity != null) {
                 val framesTracker = activityLifecycleIntegration.s
                 val transactionId = transaction.a
