@@ -13,6 +13,6 @@ public class a4_2 implements d4_2 {
     }
 
     public static final class Options {
-        public ActivityFramesCallback i;
+        public ActivityFramesCallback transactionFinishedCallback;
     }
 }

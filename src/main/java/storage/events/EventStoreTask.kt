@@ -348,26 +348,26 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
         if (callback != null) {
             callback.b(finishingTransaction)
         }
-        val frameTracking: io.sentry.android.core.ActivityFramesCallback? = transaction.r.i
+        val frameTracking: io.sentry.android.core.ActivityFramesCallback? = transaction.r.transactionFinishedCallback
         if (frameTracking != null) {
             val activityLifecycleIntegration = frameTracking.integration
             val weakActivity = frameTracking.weakActivity
             val activityName = frameTracking.activityName
             val activity = weakActivity.get()
             if (activity != null) {
-                val framesTracker = activityLifecycleIntegration.s
+                val framesTracker = activityLifecycleIntegration.activityFramesTracker
                 val transactionId = transaction.a
                 // The start counts are removed, so each activity is measured only once. The result
                 // is end minus start, for example start (100, 5, 1) and end (160, 8, 1) give (60,
                 // 3, 0).
                 synchronized(framesTracker) {
-                    if (framesTracker.b()) {
+                    if (framesTracker.isFrameMetricsAggregatorAvailable()) {
                         val task = io.sentry.android.core.ActivityFramesTrackerTask(framesTracker, activity, 1)
                         var frameCounts: FrameCounts? = null
-                        framesTracker.c(null, task)
-                        val startCounts = framesTracker.d.remove(activity) as FrameCounts?
+                        framesTracker.runSafelyOnUiThread(null, task)
+                        val startCounts = framesTracker.frameCountAtStartSnapshots.remove(activity) as FrameCounts?
                         if (startCounts != null) {
-                            val endCounts = framesTracker.a()
+                            val endCounts = framesTracker.getCurrentFrameCounts()
                             if (endCounts != null) {
                                 frameCounts = FrameCounts(
                                     endCounts.totalFrames - startCounts.totalFrames,
@@ -387,14 +387,14 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
                                 measurement[io.sentry.protocol.MeasurementValue.KEY_FRAMES_TOTAL] = totalFramesValue
                                 measurement[io.sentry.protocol.MeasurementValue.KEY_FRAMES_SLOW] = slowFramesValue
                                 measurement[io.sentry.protocol.MeasurementValue.KEY_FRAMES_FROZEN] = frozenFramesValue
-                                framesTracker.c.put(transactionId, measurement)
+                                framesTracker.activityMeasurements.put(transactionId, measurement)
                             }
                         }
                     }
                 }
             } else {
                 // Here the activity has already been collected, so only a warning is logged.
-                val options: u3_2? = activityLifecycleIntegration.f
+                val options: u3_2? = activityLifecycleIntegration.options
                 if (options != null) {
                     options.getLogger().p(
                         SentryLevel.WARNING,

@@ -90,7 +90,7 @@ class SentryPartsTest {
             window.reportOnFrameMetricsAvailable(FrameMetricsBuilder().setMetric(FrameMetrics.DRAW_DURATION, ms * 1_000_000).build())
         }
         val transaction = a4_2("tx").apply {
-            r.i = ActivityFramesCallback(ActivityLifecycleIntegration(tracker, options), activity)
+            r.transactionFinishedCallback = ActivityFramesCallback(ActivityLifecycleIntegration(tracker, options), activity)
             q = io.sentry.p4_2 { "collected $it" }
         }
         val calls = ArrayList<d4_2>()
@@ -98,12 +98,12 @@ class SentryPartsTest {
         EventStoreTask(transaction, f4_2 { calls += it }, result, 0).b(transaction)
         assertEquals(listOf(transaction), calls)
         @Suppress("UNCHECKED_CAST")
-        val frames = tracker.c["tx"] as Map<String, MeasurementValue>
+        val frames = tracker.activityMeasurements["tx"] as Map<String, MeasurementValue>
         assertEquals(mapOf("frames_total" to 3, "frames_slow" to 1, "frames_frozen" to 1), frames.mapValues { it.value.value })
         assertEquals("collected $transaction", result.get())
 
         // Once the activity is gone, only a warning is logged.
-        transaction.r.i.weakActivity.clear()
+        transaction.r.transactionFinishedCallback.weakActivity.clear()
         EventStoreTask(transaction, null, result, 0).b(transaction)
         assertEquals(listOf("WARNING Unable to track activity frames as the Activity android.app.Activity has been destroyed."), logged)
     }

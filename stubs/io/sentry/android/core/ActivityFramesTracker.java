@@ -11,8 +11,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 public final class ActivityFramesTracker {
-    public final Map<Object, Object> c = new HashMap<>(); // frame measurements by transaction id
-    public final Map<Object, Object> d = new WeakHashMap<>(); // start counts by activity
+    public final Map<Object, Object> activityMeasurements = new HashMap<>(); // frame measurements by transaction id
+    public final Map<Object, Object> frameCountAtStartSnapshots = new WeakHashMap<>(); // start counts by activity
     private final Map<Activity, Window.OnFrameMetricsAvailableListener> listeners = new WeakHashMap<>();
     private final boolean enabled;
     private int total, slow, frozen;
@@ -21,15 +21,15 @@ public final class ActivityFramesTracker {
         this.enabled = enabled;
     }
 
-    public boolean b() {
+    public boolean isFrameMetricsAggregatorAvailable() {
         return enabled;
     }
 
-    public void c(Object unused, Runnable task) {
+    public void runSafelyOnUiThread(Object unused, Runnable task) {
         task.run();
     }
 
-    public synchronized FrameCounts a() {
+    public synchronized FrameCounts getCurrentFrameCounts() {
         return new FrameCounts(total, slow, frozen);
     }
 
@@ -37,7 +37,7 @@ public final class ActivityFramesTracker {
         Window.OnFrameMetricsAvailableListener l = (w, m, dropped) -> count(m.getMetric(FrameMetrics.TOTAL_DURATION));
         activity.getWindow().addOnFrameMetricsAvailableListener(l, new Handler(Looper.getMainLooper()));
         listeners.put(activity, l);
-        d.put(activity, a());
+        frameCountAtStartSnapshots.put(activity, getCurrentFrameCounts());
     }
 
     synchronized void stop(Activity activity) {

@@ -4,11 +4,11 @@ package io.sentry.android.core;
 import io.sentry.u3_2;
 
 public final class ActivityLifecycleIntegration {
-    public final ActivityFramesTracker s;
-    public u3_2 f;
+    public final ActivityFramesTracker activityFramesTracker;
+    public u3_2 options;
 
-    public ActivityLifecycleIntegration(ActivityFramesTracker s, u3_2 f) {
-        this.s = s;
-        this.f = f;
+    public ActivityLifecycleIntegration(ActivityFramesTracker activityFramesTracker, u3_2 options) {
+        this.activityFramesTracker = activityFramesTracker;
+        this.options = options;
     }
 }
