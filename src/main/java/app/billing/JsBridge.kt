@@ -160,7 +160,7 @@ class JsBridge(val mainActivity: MainActivity) {
         with(mainActivity) {
             s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            val api = GamesApiManagerFactory.get((PlayGamesSdk.instance.get() as PlayGamesSdk).context)
+            val api = GamesApiManagerFactory.get(PlayGamesSdk.instance.get().context)
             val snapshotsClient = GamesClientWrapper(SnapshotsClient(api, 26), 28)
             val request = OpenSnapshotRequest(true, "uuid", 3)
             (snapshotsClient.delegate as SnapshotsClient).open(request).addOnCompleteListener(ResultHandler(this, reqId, 1))
@@ -173,12 +173,12 @@ class JsBridge(val mainActivity: MainActivity) {
             s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             val instance = PlayGamesSdk.instance
-            val api = GamesApiManagerFactory.get((instance.get() as PlayGamesSdk).context)
+            val api = GamesApiManagerFactory.get(instance.get().context)
             s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            val wrappedApi = GamesApiManagerFactory.get((instance.get() as PlayGamesSdk).context)
+            val wrappedApi = GamesApiManagerFactory.get(instance.get().context)
             val account = v4_2(api, 20, SnapshotsClient(wrappedApi, 26))
             val client = account.c as GamesApiManager
-            val source = client.authenticationSource.get() as TaskCompletionSource<*>
+            val source = client.authenticationSource.get()
             GamesApiManager.isAuthenticated(client.authenticationState, source).addOnCompleteListener(ResultHandler(this, reqId, 2))
         }
     }
@@ -188,7 +188,7 @@ class JsBridge(val mainActivity: MainActivity) {
         with(mainActivity) {
             s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            val api = GamesApiManagerFactory.get((PlayGamesSdk.instance.get() as PlayGamesSdk).context)
+            val api = GamesApiManagerFactory.get(PlayGamesSdk.instance.get().context)
             val snapshotsClient = GamesClientWrapper(SnapshotsClient(api, 26), 28)
             val request = OpenSnapshotRequest(true, "uuid", 3)
             (snapshotsClient.delegate as SnapshotsClient).open(request).addOnCompleteListener(UuidSnapshotSaver(this, reqId, uuid, snapshotsClient))
@@ -201,9 +201,9 @@ class JsBridge(val mainActivity: MainActivity) {
             s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             val instance = PlayGamesSdk.instance
-            val api = GamesApiManagerFactory.get((instance.get() as PlayGamesSdk).context)
+            val api = GamesApiManagerFactory.get(instance.get().context)
             s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            val wrappedApi = GamesApiManagerFactory.get((instance.get() as PlayGamesSdk).context)
+            val wrappedApi = GamesApiManagerFactory.get(instance.get().context)
             val account = v4_2(api, 20, SnapshotsClient(wrappedApi, 26))
             val client = account.c as GamesApiManager
             GamesApiManager.signIn(GamesClientWrapper(client, 27)).addOnCompleteListener(ResultHandler(this, reqId, 3))
