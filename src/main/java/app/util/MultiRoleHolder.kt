@@ -27,7 +27,6 @@ import com.google.android.gms.games.internal.AuthenticationResponse
 import com.google.android.gms.games.internal.AuthenticationState
 import com.google.android.gms.games.internal.ComponentProvider
 import com.google.android.gms.games.internal.DirectExecutor
-import com.google.android.gms.games.internal.GamesApiCall
 import com.google.android.gms.games.internal.GamesApiManager
 import com.google.android.gms.games.internal.GamesApiRequest
 import com.google.android.gms.games.internal.GamesCallOptions
@@ -48,7 +47,6 @@ import com.google.android.gms.games.internal.GamesSignInClient
 import com.google.android.gms.games.internal.GamesSignInOptions
 import com.google.android.gms.games.internal.InstanceProvider
 import com.google.android.gms.games.internal.ParcelHelper
-import com.google.android.gms.games.internal.QueuedRequest
 import com.google.android.gms.games.internal.RequestKeyParcel
 import com.google.android.gms.games.internal.TaskForwarder
 
@@ -658,8 +656,8 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
                             resultSource.trySetResult(true)
                             val iterator = manager.pendingRequests.iterator()
                             while (iterator.hasNext()) {
-                                val pending = iterator.next() as QueuedRequest
-                                (pending.request.call as GamesApiCall).run(authenticated)
+                                val pending = iterator.next()
+                                pending.request.call.run(authenticated)
                                     .addOnCompleteListener(DirectExecutor.INSTANCE, TaskForwarder(pending, 25))
                                 iterator.remove()
                             }
