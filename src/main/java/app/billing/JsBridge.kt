@@ -158,8 +158,8 @@ class JsBridge(val mainActivity: MainActivity) {
     @JavascriptInterface
     fun getUUIDFromPGS(reqId: String) {
         with(mainActivity) {
-            s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            s0_2.checkState(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            s0_2.checkState(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             val api = GamesApiManagerFactory.get(PlayGamesSdk.instance.get().context)
             val snapshotsClient = GamesClientWrapper(SnapshotsClient(api, 26), 28)
             val request = OpenSnapshotRequest(true, "uuid", 3)
@@ -170,11 +170,11 @@ class JsBridge(val mainActivity: MainActivity) {
     @JavascriptInterface
     fun isSignInToPGS(reqId: String) {
         with(mainActivity) {
-            s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            s0_2.checkState(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            s0_2.checkState(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             val instance = PlayGamesSdk.instance
             val api = GamesApiManagerFactory.get(instance.get().context)
-            s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            s0_2.checkState(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             val wrappedApi = GamesApiManagerFactory.get(instance.get().context)
             val account = v4_2(api, 20, SnapshotsClient(wrappedApi, 26))
             val client = account.c as GamesApiManager
@@ -186,8 +186,8 @@ class JsBridge(val mainActivity: MainActivity) {
     @JavascriptInterface
     fun saveUUIDToPGS(reqId: String, uuid: String) {
         with(mainActivity) {
-            s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            s0_2.checkState(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            s0_2.checkState(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             val api = GamesApiManagerFactory.get(PlayGamesSdk.instance.get().context)
             val snapshotsClient = GamesClientWrapper(SnapshotsClient(api, 26), 28)
             val request = OpenSnapshotRequest(true, "uuid", 3)
@@ -198,11 +198,11 @@ class JsBridge(val mainActivity: MainActivity) {
     @JavascriptInterface
     fun signInToPGS(reqId: String) {
         with(mainActivity) {
-            s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            s0_2.checkState(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            s0_2.checkState(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             val instance = PlayGamesSdk.instance
             val api = GamesApiManagerFactory.get(instance.get().context)
-            s0_2.m(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
+            s0_2.checkState(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
             val wrappedApi = GamesApiManagerFactory.get(instance.get().context)
             val account = v4_2(api, 20, SnapshotsClient(wrappedApi, 26))
             val client = account.c as GamesApiManager

@@ -92,7 +92,7 @@ class ResultHandler(
                     } else {
                         val contents = (snapshot as SnapshotEntity).getSnapshotContents()
                         var text = ""
-                        s0_2.m(contents.contents != null, "Must provide a previously opened Snapshot")
+                        s0_2.checkState(contents.contents != null, "Must provide a previously opened Snapshot")
                         // Reads move the position of a file descriptor that other readers holding
                         // this lock also use, so the rewind, the full read and the final rewind
                         // must happen as one step.

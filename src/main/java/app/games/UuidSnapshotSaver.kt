@@ -27,7 +27,7 @@ class UuidSnapshotSaver(
             return
         }
         val contents = (result.data as SnapshotEntity).getSnapshotContents()
-        s0_2.m(contents.contents != null, "Must provide a previously opened Snapshot")
+        s0_2.checkState(contents.contents != null, "Must provide a previously opened Snapshot")
         // Same descriptor and lock as the reader; the stream stays open, closing it would close the descriptor.
         synchronized(SnapshotContentsEntity.lock) {
             val channel = FileOutputStream(contents.contents.parcelFileDescriptor.fileDescriptor).channel

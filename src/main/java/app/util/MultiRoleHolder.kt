@@ -173,7 +173,7 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
             if (lifecycle != null) {
                 val savedStateRegistry = savedStateFactory.savedStateRegistry!!
 
-                com.google.android.gms.internal.measurement.s0_2.a(
+                com.google.android.gms.internal.measurement.s0_2.attachHandleIfNeeded(
                     existingModel,
                     savedStateRegistry,
                     lifecycle
@@ -632,7 +632,7 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
                         } else {
                             GamesLog.d("GamesApiManager", "Successfully authenticated")
                             // The main-thread check runs before the sign-in options are built.
-                            com.google.android.gms.internal.measurement.s0_2.e("Must be called on the main thread.")
+                            com.google.android.gms.internal.measurement.s0_2.checkMainThread("Must be called on the main thread.")
                             val builder = GamesOptionsBuilder()
                             builder.apiLevel = 2101523
                             val account = Account("<<default account>>", "com.google")

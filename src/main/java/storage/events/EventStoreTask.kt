@@ -86,7 +86,7 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
         args[0] = priority
         args[1] = event.transportName
         args[2] = destination.backendName
-        val tag = s0_2.t("SQLiteEventStore")
+        val tag = s0_2.getTag("SQLiteEventStore")
         if (Log.isLoggable(tag, Log.DEBUG)) {
             Log.d(
                 tag,
@@ -290,7 +290,7 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
                         } else if (reasonCode == 6) {
                             reason = DropReason.SERVER_ERROR
                         } else {
-                            s0_2.o("SQLiteEventStore", reasonCode, "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN")
+                            s0_2.d("SQLiteEventStore", reasonCode, "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN")
                         }
                     }
                     val count = cursor.getLong(2)
