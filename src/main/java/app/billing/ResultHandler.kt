@@ -105,7 +105,7 @@ class ResultHandler(
                                 // Read the whole file from its start.
                                 inputStream.channel.position(0)
                                 val outputStream = ByteArrayOutputStream()
-                                ed1.b(bufferedStream, outputStream, false)
+                                ed1.copyStream(bufferedStream, outputStream, false)
                                 // Decoded as UTF-8. Malformed byte sequences become replacement
                                 // characters rather than causing an error.
                                 text = String(outputStream.toByteArray(), Charsets.UTF_8)

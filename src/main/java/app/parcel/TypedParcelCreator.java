@@ -64,12 +64,12 @@ public final class TypedParcelCreator implements Parcelable.Creator {
      * so every field write must stay between those two calls.
      */
     public static void writeRecord(NameRecord nameRecord, Parcel parcel) {
-        int start = ed1.y(parcel, 20293);
-        ed1.p(parcel, 1, nameRecord.number);
-        ed1.t(parcel, 2, nameRecord.text);
-        ed1.t(parcel, 3, nameRecord.secondText);
-        ed1.t(parcel, 4, nameRecord.thirdText);
-        ed1.K(parcel, start);
+        int start = ed1.beginObjectHeader(parcel, 20293);
+        ed1.writeInt(parcel, 1, nameRecord.number);
+        ed1.writeString(parcel, 2, nameRecord.text);
+        ed1.writeString(parcel, 3, nameRecord.secondText);
+        ed1.writeString(parcel, 4, nameRecord.thirdText);
+        ed1.finishObjectHeader(parcel, start);
     }
 
     /**
@@ -79,14 +79,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
      * returned start value.
      */
     public static void writeRecordWithFlags(UriRecord uriRecord, Parcel parcel, int flags) {
-        int start = ed1.y(parcel, 20293);
-        ed1.t(parcel, 1, uriRecord.firstText);
-        ed1.t(parcel, 2, uriRecord.secondText);
-        ed1.q(parcel, 3, uriRecord.longValue);
-        ed1.s(parcel, 4, uriRecord.firstUri, flags);
-        ed1.s(parcel, 5, uriRecord.secondUri, flags);
-        ed1.s(parcel, 6, uriRecord.thirdUri, flags);
-        ed1.K(parcel, start);
+        int start = ed1.beginObjectHeader(parcel, 20293);
+        ed1.writeString(parcel, 1, uriRecord.firstText);
+        ed1.writeString(parcel, 2, uriRecord.secondText);
+        ed1.writeLong(parcel, 3, uriRecord.longValue);
+        ed1.writeParcelable(parcel, 4, uriRecord.firstUri, flags);
+        ed1.writeParcelable(parcel, 5, uriRecord.secondUri, flags);
+        ed1.writeParcelable(parcel, 6, uriRecord.thirdUri, flags);
+        ed1.finishObjectHeader(parcel, start);
     }
 
     /**

@@ -21,9 +21,9 @@ import results.ListTextRecord
 class TypedParcelCreatorTest {
     // A variable-size field (or, with id 20293, an object) whose size ed1 patches in after body.
     private fun wrap(p: Parcel, id: Int, body: () -> Unit) {
-        val start = ed1.y(p, id)
+        val start = ed1.beginObjectHeader(p, id)
         body()
-        ed1.K(p, start)
+        ed1.finishObjectHeader(p, start)
     }
 
     private fun parcel(body: (Parcel) -> Unit): Parcel =
@@ -55,12 +55,12 @@ class TypedParcelCreatorTest {
     @Test
     fun type13ReadsNestedRecordsSkipsUnknownIdsAndKeepsDefaults() {
         val p = parcel { p ->
-            ed1.t(p, 1, "player")
-            ed1.p(p, 10, 99) // id 10 has no branch in type 13
+            ed1.writeString(p, 1, "player")
+            ed1.writeInt(p, 10, 99) // id 10 has no branch in type 13
             wrap(p, 16) {
                 wrap(p, 20293) {
-                    ed1.q(p, 1, 5L)
-                    wrap(p, 3) { wrap(p, 20293) { ed1.p(p, 1, 2); ed1.q(p, 3, 9L) } }
+                    ed1.writeLong(p, 1, 5L)
+                    wrap(p, 3) { wrap(p, 20293) { ed1.writeInt(p, 1, 2); ed1.writeLong(p, 3, 9L) } }
                 }
             }
             wrap(p, 33) { TypedParcelCreator.writeRecord(NameRecord("n", 1, null, "z"), p) }
@@ -82,9 +82,9 @@ class TypedParcelCreatorTest {
     @Test
     fun type26KeepsItsDefaultsForAbsentIds() {
         val p = parcel { p ->
-            ed1.t(p, 17, "skipped") // id 17 is not read by type 26
-            ed1.t(p, 2, "two")
-            ed1.p(p, 30, 7)
+            ed1.writeString(p, 17, "skipped") // id 17 is not read by type 26
+            ed1.writeString(p, 2, "two")
+            ed1.writeInt(p, 30, 7)
         }
         val r = TypedParcelCreator(26).createFromParcel(p) as SettingsRecord
         assertEquals("two", r.string2)
@@ -98,13 +98,13 @@ class TypedParcelCreatorTest {
     @Test
     fun wrongFixedSizeAndOverreadThrow() {
         // Type 11 reads id 1 as an int (size 4); a long field has size 8.
-        val wrongSize = parcel { p -> ed1.q(p, 1, 1L) }
+        val wrongSize = parcel { p -> ed1.writeLong(p, 1, 1L) }
         assertThrows(BadParcelableException::class.java) { TypedParcelCreator(11).createFromParcel(wrongSize) }
         // The object claims 4 bytes but its long field takes 12, so reading passes the end.
         val overread = Parcel.obtain()
         overread.writeInt(0xFFFF0000.toInt() or 20293)
         overread.writeInt(4)
-        ed1.q(overread, 3, 1L)
+        ed1.writeLong(overread, 3, 1L)
         overread.setDataPosition(0)
         assertThrows(BadParcelableException::class.java) { TimeRecord.CREATOR.createFromParcel(overread) }
     }
@@ -121,7 +121,7 @@ class TypedParcelCreatorTest {
         }
         val p = parcel { p ->
             wrap(p, 1) { p.writeList(listOf("x", 3)) }
-            ed1.t(p, 2, "text")
+            ed1.writeString(p, 2, "text")
         }
         val r = TypedParcelCreator(29).createFromParcel(p) as ListTextRecord
         assertEquals("text", r.string2)
