@@ -11,7 +11,7 @@ class ViewModelProvider {
 
         fun create(modelClass: Class<*>, extras: CreationExtras): ViewModel = create(modelClass)
 
-        fun create(modelClass: x7.c_2, extras: CreationExtras): ViewModel = create(l4_2.g(modelClass), extras)
+        fun create(modelClass: x7.c_2, extras: CreationExtras): ViewModel = create(l4_2.getJavaClass(modelClass), extras)
     }
 
     // ViewModelProvider.OnRequeryFactory: a factory told when a stored model is handed out again.

@@ -116,9 +116,9 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
     ): ViewModel {
         val store = primary as ViewModelStore
         val storedModel = store.map.get(key)
-        var modelKlass: Class<*> = modelClass.a
+        var modelKlass: Class<*> = modelClass.jClass
         // Same check as KClass.isInstance: function types by arity, primitives by their wrapper class.
-        val arities = x7.c_2.c
+        val arities = x7.c_2.FUNCTION_CLASSES
         val arity = arities.get(modelKlass) as Int?
         val isInstance: Boolean
         if (arity != null) {
@@ -151,11 +151,11 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
                 try {
                     viewModel =
                         factory.create(
-                            l4_2.g(modelClass),
+                            l4_2.getJavaClass(modelClass),
                             baseCreationExtras
                         )
                 } catch (noExtrasCreate: AbstractMethodError) {
-                    viewModel = factory.create(l4_2.g(modelClass))
+                    viewModel = factory.create(l4_2.getJavaClass(modelClass))
                 }
             }
             val replacedModel = (primary as ViewModelStore).map.put(key, viewModel)

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.measurement
 
 object l4_2 {
     @JvmStatic
-    fun g(k: x7.c_2): Class<*> = k.a
+    fun getJavaClass(kClass: x7.c_2): Class<*> = kClass.jClass
 }
