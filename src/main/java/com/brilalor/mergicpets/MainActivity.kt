@@ -167,7 +167,7 @@ class MainActivity : FragmentActivity(), MaxRewardedAdListener {
             EmptyCoroutineContext
         )
         val coroutine = f1_2(context, true)
-        coroutine.D(1, coroutine, task)
+        coroutine.start(1, coroutine, task)
         AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", null, this);
         AppsFlyerLib.getInstance().start(this);
 
