@@ -60,8 +60,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
 
     /**
      * Writes a NameRecord with number as field 1 and the three texts as fields 2 to 4, the same
-     * ids case 16 reads back. The value returned by the first ed1 call is handed to the last one,
-     * so every field write must stay between those two calls.
+     * ids case 16 reads back. The value returned by beginObjectHeader is handed to
+     * finishObjectHeader, so every field write must stay between those two calls.
      */
     public static void writeRecord(NameRecord nameRecord, Parcel parcel) {
         int start = ed1.beginObjectHeader(parcel, 20293);
@@ -75,8 +75,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
     /**
      * Writes a UriRecord with ids 1 to 6 in the layout case 0 reads: two strings, the long value,
      * then three Uris. The flags argument is passed only to the three Uri writes. As in
-     * writeRecord, all field writes sit between the first and last ed1 calls, which share the
-     * returned start value.
+     * writeRecord, all field writes sit between beginObjectHeader and finishObjectHeader, which
+     * share the returned start value.
      */
     public static void writeRecordWithFlags(UriRecord uriRecord, Parcel parcel, int flags) {
         int start = ed1.beginObjectHeader(parcel, 20293);
