@@ -9,18 +9,18 @@ import io.sentry.protocol.SentryId
 import io.sentry.protocol.User
 
 open class q2_2 {
-    @JvmField var b: SentryId? = null // event_id
-    @JvmField val c = Contexts() // contexts
-    @JvmField var d: SdkVersion? = null // sdk
-    @JvmField var f: Request? = null // request
-    @JvmField var g: Map<String, String>? = null // tags
-    @JvmField var h: String? = null // release
-    @JvmField var i: String? = null // environment
-    @JvmField var j: String? = null // platform
-    @JvmField var k: User? = null // user
-    @JvmField var m: String? = null // server_name
-    @JvmField var n: String? = null // dist
-    @JvmField var o: List<*>? = null // breadcrumbs
-    @JvmField var p: DebugMeta? = null // debug_meta
-    @JvmField var q: Map<String, Any>? = null // extra
+    @JvmField var eventId: SentryId? = null // event_id
+    @JvmField val contexts = Contexts() // contexts
+    @JvmField var sdk: SdkVersion? = null // sdk
+    @JvmField var request: Request? = null // request
+    @JvmField var tags: Map<String, String>? = null // tags
+    @JvmField var release: String? = null // release
+    @JvmField var environment: String? = null // environment
+    @JvmField var platform: String? = null // platform
+    @JvmField var user: User? = null // user
+    @JvmField var serverName: String? = null // server_name
+    @JvmField var dist: String? = null // dist
+    @JvmField var breadcrumbs: List<*>? = null // breadcrumbs
+    @JvmField var debugMeta: DebugMeta? = null // debug_meta
+    @JvmField var extra: Map<String, Any>? = null // extra
 }

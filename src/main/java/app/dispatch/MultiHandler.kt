@@ -158,69 +158,69 @@ class MultiHandler(@JvmField var kind: Int)
         ): Boolean {
             when (key) {
                 "debug_meta" -> {
-                    event.p = reader.nextOrNull(
+                    event.debugMeta = reader.nextOrNull(
                         logger,
                         DebugMeta.Deserializer())
                 }
 
                 "server_name" -> {
-                    event.m = reader.nextStringOrNull()
+                    event.serverName = reader.nextStringOrNull()
                 }
 
                 "contexts" -> {
                     // Parsed contexts are merged into the existing map, not replacing it.
-                    event.c.putAll(io.sentry.protocol.Contexts.Deserializer().deserialize(reader, logger))
+                    event.contexts.putAll(io.sentry.protocol.Contexts.Deserializer().deserialize(reader, logger))
                 }
 
                 "environment" -> {
-                    event.i = reader.nextStringOrNull()
+                    event.environment = reader.nextStringOrNull()
                 }
 
                 "breadcrumbs" -> {
-                    event.o = reader.nextListOrNull(logger, io.sentry.Breadcrumb.Deserializer())
+                    event.breadcrumbs = reader.nextListOrNull(logger, io.sentry.Breadcrumb.Deserializer())
                 }
 
                 "sdk" -> {
-                    event.d = reader.nextOrNull(logger, SdkVersion.Deserializer())
+                    event.sdk = reader.nextOrNull(logger, SdkVersion.Deserializer())
                 }
 
                 "dist" -> {
-                    event.n = reader.nextStringOrNull()
+                    event.dist = reader.nextStringOrNull()
                 }
 
                 "tags" -> {
-                    event.g = CollectionUtils.newConcurrentHashMap(reader.nextObjectOrNull() as Map<String, String>?)
+                    event.tags = CollectionUtils.newConcurrentHashMap(reader.nextObjectOrNull() as Map<String, String>?)
                 }
 
                 "user" -> {
-                    event.k = reader.nextOrNull(
+                    event.user = reader.nextOrNull(
                         logger,
                         User.Deserializer())
                 }
 
                 "extra" -> {
-                    event.q = CollectionUtils.newConcurrentHashMap(reader.nextObjectOrNull() as Map<String, Any>?)
+                    event.extra = CollectionUtils.newConcurrentHashMap(reader.nextObjectOrNull() as Map<String, Any>?)
                 }
 
                 "event_id" -> {
-                    event.b = reader.nextOrNull(
+                    event.eventId = reader.nextOrNull(
                         logger,
                         SentryId.Deserializer())
                 }
 
                 "release" -> {
-                    event.h = reader.nextStringOrNull()
+                    event.release = reader.nextStringOrNull()
                 }
 
                 "request" -> {
-                    event.f = reader.nextOrNull(
+                    event.request = reader.nextOrNull(
                         logger,
                         Request.Deserializer()
                     )
                 }
 
                 "platform" -> {
-                    event.j = reader.nextStringOrNull()
+                    event.platform = reader.nextStringOrNull()
                 }
 
                 else -> return false

@@ -19,7 +19,7 @@ class EventFieldTest {
             "sdk":{"name":"sentry.java","version":"8"},"request":{"url":"https://x"},"contexts":{"os":{"name":"Android"}},
             "breadcrumbs":[{"message":"m","timestamp":"2024-01-01T00:00:00.000Z"}],"debug_meta":{"images":[]},"odd":"left"}"""
         val reader = JsonObjectReader(StringReader(json))
-        val event = q2_2().apply { c.setDevice(Device()) }
+        val event = q2_2().apply { contexts.setDevice(Device()) }
         val unknown = ArrayList<String>()
         reader.beginObject()
         while (reader.hasNext()) {
@@ -32,8 +32,9 @@ class EventFieldTest {
             assertEquals(
                 listOf("0123456789abcdef0123456789abcdef", "r1", "prod", "java", "d1", "srv", mapOf("t" to "v"), mapOf("e" to "x"),
                     "u1", "sentry.java", "https://x", "Android", true, "m", 0),
-                listOf(b.toString(), h, i, j, n, m, g, q, k!!.id, d!!.name, f!!.url, c.operatingSystem!!.name, c.device != null,
-                    (o!!.single() as io.sentry.Breadcrumb).message, p!!.images!!.size)
+                listOf(eventId.toString(), release, environment, platform, dist, serverName, tags, extra,
+                    user!!.id, sdk!!.name, request!!.url, contexts.operatingSystem!!.name, contexts.device != null,
+                    (breadcrumbs!!.single() as io.sentry.Breadcrumb).message, debugMeta!!.images!!.size)
             )
         }
     }
