@@ -2,9 +2,9 @@
 package io.sentry;
 
 public class r2_2 {
-    public final u3_2 a;
+    public final u3_2 options;
 
     public r2_2(u3_2 options) {
-        a = options;
+        this.options = options;
     }
 }

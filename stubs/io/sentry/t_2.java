@@ -2,9 +2,9 @@
 package io.sentry;
 
 public class t_2 {
-    public final u3_2.Logger g;
+    public final ILogger logger;
 
     public t_2(u3_2 options) {
-        g = options.getLogger();
+        logger = options.getLogger();
     }
 }

@@ -107,7 +107,7 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
         val file: File = this.third as File
         val hint = retryableHint as io.sentry.hints.Retryable
         hint.setRetry(false)
-        sender.g.A(SentryLevel.INFO, error, "File '%s' won't retry.", file.getAbsolutePath())
+        sender.logger.log(SentryLevel.INFO, error, "File '%s' won't retry.", file.getAbsolutePath())
     }
 
     override fun apply(obj: Any?): Any? {
@@ -396,7 +396,7 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
                 // Here the activity has already been collected, so only a warning is logged.
                 val options: u3_2? = activityLifecycleIntegration.options
                 if (options != null) {
-                    options.getLogger().p(
+                    options.getLogger().log(
                         SentryLevel.WARNING,
                         "Unable to track activity frames as the Activity %s has been destroyed.",
                         activityName
@@ -437,7 +437,7 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
                 }
             }
         } else {
-            scope.a.getLogger().p(SentryLevel.INFO, "Session is null on scope.withSession")
+            scope.options.getLogger().log(SentryLevel.INFO, "Session is null on scope.withSession")
         }
     }
 
