@@ -4,19 +4,19 @@ package io.sentry;
 import java.util.Map;
 
 public class b3_2 {
-    public Throwable a; // unhandled crash
-    public Throwable e; // handled error
-    public Req f;
+    public Throwable unhandledException; // unhandled crash
+    public Throwable exception; // handled error
+    public Req request;
 
-    public Object b() {
-        return a;
+    public Object getUnhandledException() {
+        return unhandledException;
     }
 
-    public boolean c() {
-        return a != null || e != null;
+    public boolean isErrored() {
+        return unhandledException != null || exception != null;
     }
 
     public static final class Req {
-        public Map<String, String> h; // headers
+        public Map<String, String> headers; // headers
     }
 }

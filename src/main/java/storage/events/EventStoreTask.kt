@@ -415,12 +415,12 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
         val event = this.second as b3_2
         val hint = this.third as io.sentry.Hint?
         if (session != null) {
-            // State is Crashed when event.b() is non-null. An abnormal hint below overrides it to
-            // Abnormal.
-            var state: Session.State? = if (event.b() != null) Session.State.Crashed else null
-            val crashedOrErrored = Session.State.Crashed == state || event.c()
-            val request = event.f
-            val headers = request?.h
+            // State is Crashed when event.getUnhandledException() is non-null. An abnormal hint below
+            // overrides it to Abnormal.
+            var state: Session.State? = if (event.getUnhandledException() != null) Session.State.Crashed else null
+            val crashedOrErrored = Session.State.Crashed == state || event.isErrored()
+            val request = event.request
+            val headers = request?.headers
             // The user agent is taken only when the request headers hold the exact key
             // "user-agent".
             val userAgent = if (request != null && headers != null && headers.containsKey("user-agent")) headers["user-agent"] else null

@@ -45,8 +45,8 @@ class SentryPartsTest {
     })
 
     private fun event(headers: Map<String, String>, crash: Throwable? = null) = b3_2().apply {
-        a = crash
-        f = b3_2.Req().apply { h = headers }
+        unhandledException = crash
+        request = b3_2.Req().apply { this.headers = headers }
     }
 
     private fun update(event: b3_2, sdkHint: Any? = null): Session {
@@ -72,7 +72,7 @@ class SentryPartsTest {
         assertNotNull(abnormal.duration)
 
         // An update that leaves the session Ok records no end date.
-        val errored = update(event(emptyMap()).apply { e = RuntimeException() })
+        val errored = update(event(emptyMap()).apply { exception = RuntimeException() })
         assertEquals(listOf(Session.State.Ok, 1), listOf(errored.status, errored.errorCount()))
         assertNull(errored.duration)
 
