@@ -1,12 +1,12 @@
-// Stand-in for SentryEvent: crash (unhandled) and error state, and the request headers.
+// Stand-in for SentryEvent: crash (unhandled) and error state, and the request (a real io.sentry.protocol.Request).
 package io.sentry;
 
-import java.util.Map;
+import io.sentry.protocol.Request;
 
 public class b3_2 {
     public Throwable unhandledException; // unhandled crash
     public Throwable exception; // handled error
-    public Req request;
+    public Request request;
 
     public Object getUnhandledException() {
         return unhandledException;
@@ -14,9 +14,5 @@ public class b3_2 {
 
     public boolean isErrored() {
         return unhandledException != null || exception != null;
-    }
-
-    public static final class Req {
-        public Map<String, String> headers; // headers
     }
 }

@@ -15,6 +15,7 @@ import io.sentry.f4_2
 import io.sentry.hints.AbnormalExit
 import io.sentry.hints.Retryable
 import io.sentry.protocol.MeasurementValue
+import io.sentry.protocol.Request
 import io.sentry.r2_2
 import io.sentry.t_2
 import io.sentry.u3_2
@@ -46,7 +47,7 @@ class SentryPartsTest {
 
     private fun event(headers: Map<String, String>, crash: Throwable? = null) = b3_2().apply {
         unhandledException = crash
-        request = b3_2.Req().apply { this.headers = headers }
+        request = Request().apply { this.headers = headers }
     }
 
     private fun update(event: b3_2, sdkHint: Any? = null): Session {
