@@ -1,15 +1,16 @@
-// Stand-in for a Sentry transaction: id, options (activity frame-tracking data) and performance collector.
+// Stand-in for a Sentry transaction (SentryTracer): event id, transaction options (activity frame-tracking data) and
+// performance collector.
 package io.sentry;
 
 import io.sentry.android.core.ActivityFramesCallback;
 
 public class a4_2 implements d4_2 {
-    public final Object a;
-    public final Options r = new Options();
-    public p4_2 q;
+    public final Object eventId;
+    public final Options transactionOptions = new Options();
+    public p4_2 compositePerformanceCollector;
 
     public a4_2(Object id) {
-        a = id;
+        eventId = id;
     }
 
     public static final class Options {

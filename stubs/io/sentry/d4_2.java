@@ -1,4 +1,4 @@
-// Stand-in for Sentry's transaction interface (what a finish callback receives).
+// Stand-in for Sentry's transaction interface (ITransaction; what a finish callback receives).
 package io.sentry;
 
 public interface d4_2 {

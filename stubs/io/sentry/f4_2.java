@@ -1,6 +1,6 @@
-// Stand-in for Sentry's transaction-finished callback.
+// Stand-in for Sentry's transaction-finished callback (TransactionFinishedCallback).
 package io.sentry;
 
 public interface f4_2 {
-    void b(d4_2 value);
+    void execute(d4_2 transaction);
 }

@@ -1,6 +1,7 @@
-// Stand-in for Sentry's transaction performance collector: n() stops collecting and returns the data.
+// Stand-in for Sentry's transaction performance collector (CompositePerformanceCollector): stop() stops collecting
+// and returns the data.
 package io.sentry;
 
 public interface p4_2 {
-    Object n(a4_2 transaction);
+    Object stop(a4_2 transaction);
 }

@@ -339,16 +339,16 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
         }
     }
 
-    override fun b(finishingTransaction: d4_2) {
+    override fun execute(finishingTransaction: d4_2) {
         val transaction = this.first as a4_2
         val callback = this.second as f4_2?
         val result: AtomicReference<Any?> = this.third as AtomicReference<Any?>
         // The wrapped callback runs first, then frame measurements, then the collector's result is
         // stored.
         if (callback != null) {
-            callback.b(finishingTransaction)
+            callback.execute(finishingTransaction)
         }
-        val frameTracking: io.sentry.android.core.ActivityFramesCallback? = transaction.r.transactionFinishedCallback
+        val frameTracking: io.sentry.android.core.ActivityFramesCallback? = transaction.transactionOptions.transactionFinishedCallback
         if (frameTracking != null) {
             val activityLifecycleIntegration = frameTracking.integration
             val weakActivity = frameTracking.weakActivity
@@ -356,7 +356,7 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
             val activity = weakActivity.get()
             if (activity != null) {
                 val framesTracker = activityLifecycleIntegration.activityFramesTracker
-                val transactionId = transaction.a
+                val transactionId = transaction.eventId
                 // The start counts are removed, so each activity is measured only once. The result
                 // is end minus start, for example start (100, 5, 1) and end (160, 8, 1) give (60,
                 // 3, 0).
@@ -404,9 +404,9 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
                 }
             }
         }
-        val collector: p4_2? = transaction.q
+        val collector: p4_2? = transaction.compositePerformanceCollector
         if (collector != null) {
-            result.set(collector.n(transaction))
+            result.set(collector.stop(transaction))
         }
     }
 

@@ -91,12 +91,12 @@ class SentryPartsTest {
             window.reportOnFrameMetricsAvailable(FrameMetricsBuilder().setMetric(FrameMetrics.DRAW_DURATION, ms * 1_000_000).build())
         }
         val transaction = a4_2("tx").apply {
-            r.transactionFinishedCallback = ActivityFramesCallback(ActivityLifecycleIntegration(tracker, options), activity)
-            q = io.sentry.p4_2 { "collected $it" }
+            transactionOptions.transactionFinishedCallback = ActivityFramesCallback(ActivityLifecycleIntegration(tracker, options), activity)
+            compositePerformanceCollector = io.sentry.p4_2 { "collected $it" }
         }
         val calls = ArrayList<d4_2>()
         val result = AtomicReference<Any?>()
-        EventStoreTask(transaction, f4_2 { calls += it }, result, 0).b(transaction)
+        EventStoreTask(transaction, f4_2 { calls += it }, result, 0).execute(transaction)
         assertEquals(listOf(transaction), calls)
         @Suppress("UNCHECKED_CAST")
         val frames = tracker.activityMeasurements["tx"] as Map<String, MeasurementValue>
@@ -104,8 +104,8 @@ class SentryPartsTest {
         assertEquals("collected $transaction", result.get())
 
         // Once the activity is gone, only a warning is logged.
-        transaction.r.transactionFinishedCallback.weakActivity.clear()
-        EventStoreTask(transaction, null, result, 0).b(transaction)
+        transaction.transactionOptions.transactionFinishedCallback.weakActivity.clear()
+        EventStoreTask(transaction, null, result, 0).execute(transaction)
         assertEquals(listOf("WARNING Unable to track activity frames as the Activity android.app.Activity has been destroyed."), logged)
     }
 
