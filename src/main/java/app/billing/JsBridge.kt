@@ -175,11 +175,11 @@ class JsBridge(val mainActivity: MainActivity) {
             val instance = PlayGamesSdk.instance
             val api = GamesApiManagerFactory.get(instance.get().context)
             s0_2.checkState(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            val wrappedApi = GamesApiManagerFactory.get(instance.get().context)
-            val account = v4_2(api, 20, SnapshotsClient(wrappedApi, 26))
-            val client = account.c as GamesApiManager
-            val source = client.authenticationSource.get()
-            GamesApiManager.isAuthenticated(client.authenticationState, source).addOnCompleteListener(ResultHandler(this, reqId, 2))
+            val snapshotsApi = GamesApiManagerFactory.get(instance.get().context)
+            val signInClient = v4_2(api, 20, SnapshotsClient(snapshotsApi, 26))
+            val signInApi = signInClient.c as GamesApiManager
+            val source = signInApi.authenticationSource.get()
+            GamesApiManager.isAuthenticated(signInApi.authenticationState, source).addOnCompleteListener(ResultHandler(this, reqId, 2))
         }
     }
 
@@ -203,10 +203,10 @@ class JsBridge(val mainActivity: MainActivity) {
             val instance = PlayGamesSdk.instance
             val api = GamesApiManagerFactory.get(instance.get().context)
             s0_2.checkState(PlayGamesSdk.initialized, "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.")
-            val wrappedApi = GamesApiManagerFactory.get(instance.get().context)
-            val account = v4_2(api, 20, SnapshotsClient(wrappedApi, 26))
-            val client = account.c as GamesApiManager
-            GamesApiManager.signIn(GamesClientWrapper(client, 27)).addOnCompleteListener(ResultHandler(this, reqId, 3))
+            val snapshotsApi = GamesApiManagerFactory.get(instance.get().context)
+            val signInClient = v4_2(api, 20, SnapshotsClient(snapshotsApi, 26))
+            val signInApi = signInClient.c as GamesApiManager
+            GamesApiManager.signIn(GamesClientWrapper(signInApi, 27)).addOnCompleteListener(ResultHandler(this, reqId, 3))
         }
     }
 
