@@ -26,7 +26,6 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
-import kotlin.text.Charsets
 import n2.h_2
 import n2.i_2
 import n2.l_2
@@ -149,14 +148,14 @@ class ResultHandler(
                 // Handles every kind other than 0, 1 and 2. Unlike kind 2, a failure here also
                 // carries an error string.
                 var data: Any = false
-                var err: String? = null
+                var error: String? = null
                 if (task.isSuccessful && (task.getResult() as AuthenticationResult).authenticated) {
                     data = true
                 } else {
                     data = false
-                    err = "failed to signInToPGS()"
+                    error = "failed to signInToPGS()"
                 }
-                activity.dispatchToUi(reqId, data, err)
+                activity.dispatchToUi(reqId, data, error)
             }
         }
     }
