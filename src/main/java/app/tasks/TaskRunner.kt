@@ -138,8 +138,7 @@ class TaskRunner : Runnable {
         }
         val queryBuilder = ProductQueryBuilder(null)
         queryBuilder.setProductList(products)
-        val queryParams = ProductDetailsQuery(queryBuilder)
-        activity.billingClient.queryProductDetails(queryParams, ResultHandler(activity, reqId, 5))
+        activity.billingClient.queryProductDetails(ProductDetailsQuery(queryBuilder), ResultHandler(activity, reqId, 5))
     }
 
     private fun notifyPurchaseApproved(activity: MainActivity, result: JSONObject, purchase: Purchase?) {
