@@ -100,8 +100,7 @@ class MainActivity : FragmentActivity(), MaxRewardedAdListener {
 
 
         val content: View = findViewById(android.R.id.content)
-        val listener = ContentPreDrawListener(this, content)
-        content.viewTreeObserver.addOnPreDrawListener(listener)
+        content.viewTreeObserver.addOnPreDrawListener(ContentPreDrawListener(this, content))
 
         val initConfig = AppLovinSdkInitializationConfiguration.builder(
             "YOUR_APPLOVIN_SDK_KEY",
@@ -151,8 +150,7 @@ class MainActivity : FragmentActivity(), MaxRewardedAdListener {
             DisplayCutoutModes.setShortEdges(window.attributes)
         }
 
-        val availability = GoogleApiAvailability.getInstance()
-        val status = availability.isGooglePlayServicesAvailable(this)
+        val status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this)
         // Only logged; startup continues whether or not Play services are available.
         if (status == 0) {
             println("google play available")
@@ -161,9 +159,8 @@ class MainActivity : FragmentActivity(), MaxRewardedAdListener {
         }
 
 
-        val scope = CoroutineScope(Dispatchers.IO)
         val task = StartupTask(this, null)
-        val context = scope.newCoroutineContext(
+        val context = CoroutineScope(Dispatchers.IO).newCoroutineContext(
             EmptyCoroutineContext
         )
         val coroutine = f1_2(context, true)
