@@ -50,7 +50,7 @@ class TaskRunner : Runnable {
                 try {
                     val config = EmojiConfigFactory.create(target.context)
                         ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-                    val loader = config.metadataLoader as FontMetadataLoader
+                    val loader = config.metadataLoader
                     // The executor is set under the loader's lock before load starts, so the
                     // loader has it when loading begins.
                     synchronized(loader.lock) {
