@@ -125,13 +125,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             longField3 = ParcelReader.readLong(parcel, header);
                             break;
                         case 4:
-                            uriField4 = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
+                            uriField4 = ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 5:
-                            uriField5 = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
+                            uriField5 = ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 6:
-                            uriField6 = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
+                            uriField6 = ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         default:
                             // Ids not listed in this switch go to skipUnknownField rather than
@@ -249,7 +249,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     if (field == 1) {
                         stringField1 = ParcelReader.readString(parcel, header);
                     } else if (field == 2) {
-                        bundleField2 = (PersistableBundle) ParcelReader.readParcelable(parcel, header, PersistableBundle.CREATOR);
+                        bundleField2 = ParcelReader.readParcelable(parcel, header, PersistableBundle.CREATOR);
                     } else if (field == 3) {
                         booleanField3 = ParcelReader.readBooleanObject(parcel, header);
                     } else if (field != 4) {
@@ -278,7 +278,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     } else if (field == 3) {
                         intField3 = ParcelReader.readInt(parcel, header);
                     } else if (field == 4) {
-                        componentField4 = (ComponentName) ParcelReader.readParcelable(parcel, header, ComponentName.CREATOR);
+                        componentField4 = ParcelReader.readParcelable(parcel, header, ComponentName.CREATOR);
                     } else if (field != 5) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
@@ -301,7 +301,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // Records with a single field compare the char id directly instead of using a
                     // switch. Every other id is skipped.
                     if (((char) header) == 1) {
-                        itemField1 = (items.ItemRecord) ParcelReader.readParcelable(parcel, header, items.ItemRecord.CREATOR);
+                        itemField1 = ParcelReader.readParcelable(parcel, header, items.ItemRecord.CREATOR);
                     } else {
                         ParcelReader.skipUnknownField(parcel, header);
                     }
@@ -317,13 +317,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        imageField1 = (ImageRecord) ParcelReader.readParcelable(parcel, header, ImageRecord.CREATOR);
+                        imageField1 = ParcelReader.readParcelable(parcel, header, ImageRecord.CREATOR);
                     } else if (field != 3) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
                         // Field 3 nests an AccountRecord, the record type 6 builds. Field 1 nests
                         // an ImageRecord, the record type 9 builds, and no id 2 is read.
-                        accountField3 = (media.AccountRecord) ParcelReader.readParcelable(parcel, header, media.AccountRecord.CREATOR);
+                        accountField3 = ParcelReader.readParcelable(parcel, header, media.AccountRecord.CREATOR);
                     }
                 }
                 ParcelReader.checkEnd(parcel, end);
@@ -346,9 +346,9 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     } else if (field == 2) {
                         longField2 = ParcelReader.readLongObject(parcel, header);
                     } else if (field == 4) {
-                        uriField4 = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
+                        uriField4 = ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                     } else if (field == 5) {
-                        teleporterField5 = (BitmapTeleporter) ParcelReader.readParcelable(parcel, header, BitmapTeleporter.CREATOR);
+                        teleporterField5 = ParcelReader.readParcelable(parcel, header, BitmapTeleporter.CREATOR);
                     } else if (field != 6) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
@@ -380,16 +380,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            gameField1 = (GameEntity) ParcelReader.readParcelable(parcel, header, GameEntity.CREATOR);
+                            gameField1 = ParcelReader.readParcelable(parcel, header, GameEntity.CREATOR);
                             break;
                         case 2:
-                            playerField2 = (PlayerEntity) ParcelReader.readParcelable(parcel, header, PlayerEntity.CREATOR);
+                            playerField2 = ParcelReader.readParcelable(parcel, header, PlayerEntity.CREATOR);
                             break;
                         case 3:
                             stringField3 = ParcelReader.readString(parcel, header);
                             break;
                         case 5:
-                            uriField5 = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
+                            uriField5 = ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 6:
                             stringField6 = ParcelReader.readString(parcel, header);
@@ -557,13 +557,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             stringField6 = ParcelReader.readString(parcel, header);
                             break;
                         case 7:
-                            uriField7 = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
+                            uriField7 = ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 8:
-                            uriField8 = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
+                            uriField8 = ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 9:
-                            uriField9 = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
+                            uriField9 = ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 10:
                             booleanField10 = ParcelReader.readBoolean(parcel, header);
@@ -676,10 +676,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             stringField2 = ParcelReader.readString(parcel, header);
                             break;
                         case 3:
-                            uriField3 = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
+                            uriField3 = ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 4:
-                            uriField4 = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
+                            uriField4 = ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 5:
                             longField5 = ParcelReader.readLong(parcel, header);
@@ -703,10 +703,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             // Field 15 nests a UriRecord, the record type 0 builds, read through
                             // UriRecord.CREATOR. Fields 16, 33 and 35 likewise nest a RangeRecord,
                             // NameRecord and IndexRecord through their own creators.
-                            uriRecordField15 = (UriRecord) ParcelReader.readParcelable(parcel, header, UriRecord.CREATOR);
+                            uriRecordField15 = ParcelReader.readParcelable(parcel, header, UriRecord.CREATOR);
                             break;
                         case 16:
-                            rangeField16 = (RangeRecord) ParcelReader.readParcelable(parcel, header, RangeRecord.CREATOR);
+                            rangeField16 = ParcelReader.readParcelable(parcel, header, RangeRecord.CREATOR);
                             break;
                         case 18:
                             booleanField18 = ParcelReader.readBoolean(parcel, header);
@@ -721,13 +721,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             stringField21 = ParcelReader.readString(parcel, header);
                             break;
                         case 22:
-                            uriField22 = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
+                            uriField22 = ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 23:
                             stringField23 = ParcelReader.readString(parcel, header);
                             break;
                         case 24:
-                            uriField24 = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
+                            uriField24 = ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 25:
                             stringField25 = ParcelReader.readString(parcel, header);
@@ -736,10 +736,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             longField29 = ParcelReader.readLong(parcel, header);
                             break;
                         case 33:
-                            nameField33 = (NameRecord) ParcelReader.readParcelable(parcel, header, NameRecord.CREATOR);
+                            nameField33 = ParcelReader.readParcelable(parcel, header, NameRecord.CREATOR);
                             break;
                         case 35:
-                            indexField35 = (IndexRecord) ParcelReader.readParcelable(parcel, header, IndexRecord.CREATOR);
+                            indexField35 = ParcelReader.readParcelable(parcel, header, IndexRecord.CREATOR);
                             break;
                         case 36:
                             booleanField36 = ParcelReader.readBoolean(parcel, header);
@@ -798,11 +798,11 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     } else if (field == 3) {
                         // Fields 3 and 4 each nest a TimeRecord, the record type 14 builds, and
                         // each stays null when absent.
-                        timeField3 = (playerinfo.TimeRecord) ParcelReader.readParcelable(parcel, header, playerinfo.TimeRecord.CREATOR);
+                        timeField3 = ParcelReader.readParcelable(parcel, header, playerinfo.TimeRecord.CREATOR);
                     } else if (field != 4) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        timeField4 = (playerinfo.TimeRecord) ParcelReader.readParcelable(parcel, header, playerinfo.TimeRecord.CREATOR);
+                        timeField4 = ParcelReader.readParcelable(parcel, header, playerinfo.TimeRecord.CREATOR);
                     }
                 }
                 ParcelReader.checkEnd(parcel, end);
@@ -868,7 +868,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
                         // Field 2 nests an IntentRecord, the record type 20 builds.
-                        intentRecordField2 = (IntentRecord) ParcelReader.readParcelable(parcel, header, IntentRecord.CREATOR);
+                        intentRecordField2 = ParcelReader.readParcelable(parcel, header, IntentRecord.CREATOR);
                     }
                 }
                 ParcelReader.checkEnd(parcel, end);
@@ -894,7 +894,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) == 1) {
-                        intentField1 = (Intent) ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
+                        intentField1 = ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
                     } else {
                         ParcelReader.skipUnknownField(parcel, header);
                     }
@@ -927,7 +927,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         case 4:
                             // Field 4 nests a NumberRecord, the record type 27 builds. Fields 8,
                             // 10 and 12 each nest an AccountInfo, the record type 24 builds.
-                            numberField4 = (details.NumberRecord) ParcelReader.readParcelable(parcel, header, details.NumberRecord.CREATOR);
+                            numberField4 = ParcelReader.readParcelable(parcel, header, details.NumberRecord.CREATOR);
                             break;
                         case 5:
                             longField5 = ParcelReader.readLong(parcel, header);
@@ -939,19 +939,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             stringField7 = ParcelReader.readString(parcel, header);
                             break;
                         case 8:
-                            accountField8 = (details.AccountInfo) ParcelReader.readParcelable(parcel, header, details.AccountInfo.CREATOR);
+                            accountField8 = ParcelReader.readParcelable(parcel, header, details.AccountInfo.CREATOR);
                             break;
                         case 9:
                             longField9 = ParcelReader.readLong(parcel, header);
                             break;
                         case 10:
-                            accountField10 = (details.AccountInfo) ParcelReader.readParcelable(parcel, header, details.AccountInfo.CREATOR);
+                            accountField10 = ParcelReader.readParcelable(parcel, header, details.AccountInfo.CREATOR);
                             break;
                         case 11:
                             longField11 = ParcelReader.readLong(parcel, header);
                             break;
                         case 12:
-                            accountField12 = (details.AccountInfo) ParcelReader.readParcelable(parcel, header, details.AccountInfo.CREATOR);
+                            accountField12 = ParcelReader.readParcelable(parcel, header, details.AccountInfo.CREATOR);
                             break;
                         default:
                             ParcelReader.skipUnknownField(parcel, header);
@@ -1008,7 +1008,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     if (field == 2) {
                         stringField2 = ParcelReader.readString(parcel, header);
                     } else if (field == 3) {
-                        wrapperField3 = (BundleWrapper) ParcelReader.readParcelable(parcel, header, BundleWrapper.CREATOR);
+                        wrapperField3 = ParcelReader.readParcelable(parcel, header, BundleWrapper.CREATOR);
                     } else if (field == 4) {
                         stringField4 = ParcelReader.readString(parcel, header);
                     } else if (field != 5) {
@@ -1276,7 +1276,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     } else if (field != 3) {
                         ParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        intentField3 = (Intent) ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
+                        intentField3 = ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
                     }
                 }
                 ParcelReader.checkEnd(parcel, end);
