@@ -12,8 +12,8 @@ import java.util.ArrayList;
 public final class ParcelReader {
     /** Reads an object header and returns the position where the object ends. */
     public static int readHeader(Parcel p) {
-        int h = p.readInt();
-        int size = readSize(p, h);
+        int header = p.readInt();
+        int size = readSize(p, header);
         return p.dataPosition() + size;
     }
 
