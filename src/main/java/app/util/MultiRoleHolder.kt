@@ -72,7 +72,6 @@ import java.io.File
 import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutorService
-import java.util.concurrent.Future
 import java.util.concurrent.ScheduledFuture
 
 import androidx.fragment.app.SpecialEffectsController
@@ -88,13 +87,11 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
         // The controller is stored under the primary lock, and callbacks are handed over only if
         // they were set first. A RemoteException is logged, not rethrown, so the controller stays
         // stored even when the hand-over fails.
-        val lock = primary!!
-        synchronized(lock) {
+        synchronized(primary!!) {
             secondary = videoController
             val callbacks = tertiary as VideoController.VideoLifecycleCallbacks?
             if (callbacks != null) {
-                val innerLock = primary!!
-                synchronized(innerLock) {
+                synchronized(primary!!) {
                     tertiary = callbacks
                     try {
                         (secondary as IVideoController?)?.setVideoLifecycleCallbacks(VideoLifecycleCallbacksWrapper(callbacks))
@@ -118,8 +115,7 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
         val storedModel = store.map.get(key)
         var modelKlass: Class<*> = modelClass.jClass
         // Same check as KClass.isInstance: function types by arity, primitives by their wrapper class.
-        val arities = x7.c_2.FUNCTION_CLASSES
-        val arity = arities.get(modelKlass) as Int?
+        val arity = x7.c_2.FUNCTION_CLASSES.get(modelKlass)
         val isInstance: Boolean
         if (arity != null) {
             isInstance = kotlin.jvm.internal.TypeIntrinsics.isFunctionOfArity(storedModel, arity)
@@ -418,8 +414,8 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
         measure.verticalDimension = widget.getHeight()
         measure.measuredNeedsSolverPass = false
         measure.measureStrategy = strategy
-        // Per the names here, a dimension in match-constraints mode with a ratio above zero and
-        // default 4 is measured with behaviour 1 instead.
+        // A dimension in match-constraints mode (behaviour 3) with a ratio above zero and
+        // match-constraint default 4 is measured as fixed (behaviour 1) instead.
         val horizontalMatchConstraints = measure.horizontalBehavior == 3
         val verticalMatchConstraints = measure.verticalBehavior == 3
         val horizontalUseRatio = horizontalMatchConstraints && widget.mDimensionRatio > 0.0f
@@ -432,16 +428,15 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
             measure.verticalBehavior = 1
         }
         measurer.measure(widget, measure)
-        widget.setWidth((secondary as androidx.constraintlayout.core.widgets.analyzer.Measure).measuredWidth)
-        widget.setHeight((secondary as androidx.constraintlayout.core.widgets.analyzer.Measure).measuredHeight)
-        val result = secondary as androidx.constraintlayout.core.widgets.analyzer.Measure
-        widget.mHasBaseline = result.measuredHasBaseline
-        widget.mBaselineDistance = result.measuredBaseline
+        widget.setWidth(measure.measuredWidth)
+        widget.setHeight(measure.measuredHeight)
+        widget.mHasBaseline = measure.measuredHasBaseline
+        widget.mBaselineDistance = measure.measuredBaseline
         widget.mHasBaseline = widget.mBaselineDistance > 0
         // The strategy is cleared after each measure. The returned flag is whatever the measurer
         // left in measuredNeedsSolverPass, which starts false.
-        result.measureStrategy = 0
-        return result.measuredNeedsSolverPass
+        measure.measureStrategy = 0
+        return measure.measuredNeedsSolverPass
     }
 
     fun solveLinearSystem(layout: androidx.constraintlayout.core.widgets.ConstraintWidgetContainer, pass: Int, width: Int, height: Int) {
@@ -508,8 +503,7 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
      * close run in every case, and the span is marked OK only on success.
      */
     fun insertSystemIdInfo(systemIdInfo: androidx.work.impl.model.SystemIdInfo?) {
-        val parentSpan = Sentry.getSpan()
-        val span: io.sentry.ISpan? = parentSpan?.startChild("db.sql.room", "androidx.work.impl.model.SystemIdInfoDao")
+        val span: io.sentry.ISpan? = Sentry.getSpan()?.startChild("db.sql.room", "androidx.work.impl.model.SystemIdInfoDao")
         (primary as androidx.room.RoomDatabase).assertOpen()
         (primary as androidx.room.RoomDatabase).beginTransaction()
         try {
@@ -523,9 +517,8 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
     }
 
     fun findSystemIdInfo(workSpecId: String?): androidx.work.impl.model.SystemIdInfo? {
-        val parentSpan = Sentry.getSpan()
         var result: androidx.work.impl.model.SystemIdInfo? = null
-        val span: io.sentry.ISpan? = parentSpan?.startChild("db.sql.room", "androidx.work.impl.model.SystemIdInfoDao")
+        val span: io.sentry.ISpan? = Sentry.getSpan()?.startChild("db.sql.room", "androidx.work.impl.model.SystemIdInfoDao")
         val statement = androidx.room.RoomSQLiteQuery.acquire(
             1,
             "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?"
@@ -595,7 +588,7 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
             22 -> {
                 val rpc = primary as com.google.android.gms.cloudmessaging.Rpc
                 val requestKey = secondary as String?
-                val timeout: Future<*> = tertiary as ScheduledFuture<*>
+                val timeout = tertiary as ScheduledFuture<*>
                 // The request key is removed under the map's own lock. The timeout is then
                 // cancelled without interrupting it.
                 synchronized(rpc.responseCallbacks) {
@@ -686,8 +679,7 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
     }
 
     fun deleteByWorkSpecId(workSpecId: String?) {
-        val parentSpan = Sentry.getSpan()
-        val span: io.sentry.ISpan? = parentSpan?.startChild("db.sql.room", "androidx.work.impl.model.SystemIdInfoDao")
+        val span: io.sentry.ISpan? = Sentry.getSpan()?.startChild("db.sql.room", "androidx.work.impl.model.SystemIdInfoDao")
         (primary as androidx.room.RoomDatabase).assertOpen()
         // The statement is borrowed from tertiary and handed back with release() in the finally block.
         val statement = (tertiary as androidx.room.SharedSQLiteStatement).acquire()
@@ -717,10 +709,10 @@ class MultiRoleHolder : androidx.core.view.inputmethod.InputContentInfoCompat.In
                     // When primary is set, nine entries of mGoalStrengthVector are printed. When it is null
                     // the result is "[ ] null".
                     for (i in 0 until 9) {
-                        text = StringBuilder(text).append((primary as androidx.constraintlayout.core.SolverVariable).mGoalStrengthVector[i]).append(" ").toString()
+                        text = StringBuilder(text).append(variable.mGoalStrengthVector[i]).append(" ").toString()
                     }
                 }
-                return text + "] " + (primary as androidx.constraintlayout.core.SolverVariable?)
+                return text + "] " + variable
             }
             else -> return super.toString()
         }
