@@ -1,5 +1,5 @@
 package app.binder
 
 interface BinderAdapter {
-    fun toCreator(o: Any?): Any?
+    fun toCreator(obj: Any?): Any?
 }

@@ -341,10 +341,10 @@ class MultiHandler(@JvmField var kind: Int)
     fun onAttach(activity: Activity) {
     }
 
-    override fun apply(rawName: Any?): Any? {
+    override fun apply(value: Any?): Any? {
         var copy: ArrayList<Any?>? = null
         // A null input returns null and an empty list returns an empty ArrayList.
-        val list = rawName as List<Any?>?
+        val list = value as List<Any?>?
 
         if (list != null) {
             copy =
@@ -396,10 +396,10 @@ class MultiHandler(@JvmField var kind: Int)
      * Kind 21 wraps IOutOfContextTesterCreator, 22 IAdLoaderBuilderCreator, and any other kind
      * IAdManagerCreator. A null binder returns null.
      */
-    override fun toCreator(o: Any?): Any? {
+    override fun toCreator(obj: Any?): Any? {
         when (kind) {
             21 -> {
-                val binder = o as IBinder?
+                val binder = obj as IBinder?
                 var creator: IInterface? = null
                 if (binder != null) {
                     // queryLocalInterface returns the in-process implementation when the binder
@@ -415,7 +415,7 @@ class MultiHandler(@JvmField var kind: Int)
             }
 
             22 -> {
-                val binder = o as IBinder?
+                val binder = obj as IBinder?
                 var creator: IInterface? = null
                 if (binder != null) {
                     creator =
@@ -432,7 +432,7 @@ class MultiHandler(@JvmField var kind: Int)
             }
 
             else -> {
-                val binder = o as IBinder?
+                val binder = obj as IBinder?
                 var creator: IInterface? = null
                 if (binder != null) {
                     creator =
@@ -451,13 +451,12 @@ class MultiHandler(@JvmField var kind: Int)
     }
 
     override fun createDatabase(configuration: OpenHelperConfiguration): OpenHelper {
-        val openHelper =
+        return io.sentry.android.sqlite.SentrySupportSQLiteOpenHelper.create(
             FrameworkOpenHelper(
                 configuration.context,
                 configuration.name,
                 configuration.callback,
-                configuration.useNoBackupDirectory)
-        return io.sentry.android.sqlite.SentrySupportSQLiteOpenHelper.create(openHelper)
+                configuration.useNoBackupDirectory))
     }
 
     /**

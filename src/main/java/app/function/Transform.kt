@@ -1,5 +1,5 @@
 package app.function
 
 interface Transform {
-    fun apply(rawName: Any?): Any?
+    fun apply(value: Any?): Any?
 }
