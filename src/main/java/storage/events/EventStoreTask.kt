@@ -81,18 +81,15 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
 
         val store = dispatcher.eventStore
 
-        val priority = destination.priority
-        val args = arrayOfNulls<Any>(3)
-        args[0] = priority
-        args[1] = event.transportName
-        args[2] = destination.backendName
         val tag = s0_2.getTag("SQLiteEventStore")
         if (Log.isLoggable(tag, Log.DEBUG)) {
             Log.d(
                 tag,
                 String.format(
                     "Storing event with priority=%s, name=%s for destination %s",
-                    *args
+                    destination.priority,
+                    event.transportName,
+                    destination.backendName
                 )
             )
         }
@@ -107,7 +104,7 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
         val file: File = this.third as File
         val hint = retryableHint as io.sentry.hints.Retryable
         hint.setRetry(false)
-        sender.logger.log(SentryLevel.INFO, error, "File '%s' won't retry.", file.getAbsolutePath())
+        sender.logger.log(SentryLevel.INFO, error, "File '%s' won't retry.", file.absolutePath)
     }
 
     override fun apply(obj: Any?): Any? {
@@ -259,8 +256,7 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
                     if (!cursor.isNull(6)) {
                         builder.code = cursor.getInt(6)
                     }
-                    val event = builder.build()
-                    events.add(StoredEvent(id, destination, event))
+                    events.add(StoredEvent(id, destination, builder.build()))
                 }
                 return null
             }
@@ -302,9 +298,7 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
                     dropsBySource[source]?.add(DroppedCount(count, reason))
                 }
                 for (entry in dropsBySource.entries) {
-                    val drops = SourceDrops(entry.key, Collections.unmodifiableList(
-                        entry.value))
-                    metricsBuilder.sourceDrops.add(drops)
+                    metricsBuilder.sourceDrops.add(SourceDrops(entry.key, Collections.unmodifiableList(entry.value)))
                 }
                 val now = store.clock.now()
                 metricsBuilder.window = store.runInTransaction(TimeWindowQuery(now, 0)) as TimeWindow
@@ -348,11 +342,11 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
         if (callback != null) {
             callback.execute(finishingTransaction)
         }
-        val frameTracking: io.sentry.android.core.ActivityFramesCallback? = transaction.transactionOptions.transactionFinishedCallback
-        if (frameTracking != null) {
-            val activityLifecycleIntegration = frameTracking.integration
-            val weakActivity = frameTracking.weakActivity
-            val activityName = frameTracking.activityName
+        val framesCallback: io.sentry.android.core.ActivityFramesCallback? = transaction.transactionOptions.transactionFinishedCallback
+        if (framesCallback != null) {
+            val activityLifecycleIntegration = framesCallback.integration
+            val weakActivity = framesCallback.weakActivity
+            val activityName = framesCallback.activityName
             val activity = weakActivity.get()
             if (activity != null) {
                 val framesTracker = activityLifecycleIntegration.activityFramesTracker
@@ -362,9 +356,8 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
                 // 3, 0).
                 synchronized(framesTracker) {
                     if (framesTracker.isFrameMetricsAggregatorAvailable()) {
-                        val task = io.sentry.android.core.ActivityFramesTrackerTask(framesTracker, activity, 1)
                         var frameCounts: FrameCounts? = null
-                        framesTracker.runSafelyOnUiThread(null, task)
+                        framesTracker.runSafelyOnUiThread(null, io.sentry.android.core.ActivityFramesTrackerTask(framesTracker, activity, 1))
                         val startCounts = framesTracker.frameCountAtStartSnapshots.remove(activity) as FrameCounts?
                         if (startCounts != null) {
                             val endCounts = framesTracker.getCurrentFrameCounts()
