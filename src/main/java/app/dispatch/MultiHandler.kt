@@ -6,6 +6,7 @@ import android.media.AudioManager
 import android.os.Bundle
 import android.os.IBinder
 import android.os.IInterface
+import android.os.Parcelable
 import android.telephony.TelephonyManager
 import android.webkit.CookieManager
 
@@ -53,6 +54,7 @@ import com.google.android.gms.internal.measurement.x8
 import com.google.android.gms.internal.measurement.y9
 import com.google.android.gms.internal.measurement.z9
 
+import io.sentry.Breadcrumb
 import io.sentry.DataCategory
 import io.sentry.ILogger
 import io.sentry.SentryEnvelope
@@ -60,6 +62,8 @@ import io.sentry.SentryEnvelopeItem
 import io.sentry.clientreport.DiscardReason
 import io.sentry.clientreport.IClientReportRecorder
 import io.sentry.ObjectReader
+import io.sentry.android.sqlite.SentrySupportSQLiteOpenHelper
+import io.sentry.protocol.Contexts
 import io.sentry.protocol.DebugMeta
 import io.sentry.protocol.Request
 import io.sentry.protocol.SdkVersion
@@ -129,8 +133,8 @@ class MultiHandler(@JvmField var kind: Int)
                 // The class loader must be set before the lists are read so that Parcelable values
                 // can be unparcelled.
                 restoredState.setClassLoader(SavedStateHandle::class.java.classLoader!!)
-                val keys = restoredState.getParcelableArrayList<android.os.Parcelable>("keys")
-                val values = restoredState.getParcelableArrayList<android.os.Parcelable>("values")
+                val keys = restoredState.getParcelableArrayList<Parcelable>("keys")
+                val values = restoredState.getParcelableArrayList<Parcelable>("values")
                 // keys and values are parallel lists of equal length; a missing list or a length
                 // mismatch throws IllegalStateException.
                 check(keys != null && values != null && keys.size == values.size) { "Invalid bundle passed as restored state" }
@@ -169,7 +173,7 @@ class MultiHandler(@JvmField var kind: Int)
 
                 "contexts" -> {
                     // Parsed contexts are merged into the existing map, not replacing it.
-                    event.contexts.putAll(io.sentry.protocol.Contexts.Deserializer().deserialize(reader, logger))
+                    event.contexts.putAll(Contexts.Deserializer().deserialize(reader, logger))
                 }
 
                 "environment" -> {
@@ -177,7 +181,7 @@ class MultiHandler(@JvmField var kind: Int)
                 }
 
                 "breadcrumbs" -> {
-                    event.breadcrumbs = reader.nextListOrNull(logger, io.sentry.Breadcrumb.Deserializer())
+                    event.breadcrumbs = reader.nextListOrNull(logger, Breadcrumb.Deserializer())
                 }
 
                 "sdk" -> {
@@ -451,7 +455,7 @@ class MultiHandler(@JvmField var kind: Int)
     }
 
     override fun createDatabase(configuration: OpenHelperConfiguration): OpenHelper {
-        return io.sentry.android.sqlite.SentrySupportSQLiteOpenHelper.create(
+        return SentrySupportSQLiteOpenHelper.create(
             FrameworkOpenHelper(
                 configuration.context,
                 configuration.name,

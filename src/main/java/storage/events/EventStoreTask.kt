@@ -19,17 +19,27 @@ import eventstore.StoreFunction
 import eventstore.StoredEvent
 import eventstore.TimeWindowQuery
 import guard.GuardedTask
+import io.sentry.Hint
+import io.sentry.MeasurementUnit
 import io.sentry.SentryLevel
 import io.sentry.Session
 import io.sentry.a4_2
+import io.sentry.android.core.ActivityFramesCallback
+import io.sentry.android.core.ActivityFramesTrackerTask
 import io.sentry.android.core.FrameCounts
 import io.sentry.b3_2
 import io.sentry.d4_2
 import io.sentry.f4_2
+import io.sentry.hints.AbnormalExit
+import io.sentry.hints.Retryable
 import io.sentry.p4_2
+import io.sentry.protocol.MeasurementValue
 import io.sentry.r2_2
+import io.sentry.t_2
 import io.sentry.u3_2
+import io.sentry.util.HintUtils
 import metrics.ClientMetrics
+import metrics.ClientMetricsBuilder
 import metrics.DropReason
 import metrics.DroppedCount
 import metrics.GlobalStats
@@ -50,7 +60,7 @@ import java.util.Collections
 import java.util.concurrent.atomic.AtomicReference
 
 // Shared callback whose behaviour depends on kind and the three stored arguments.
-class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUtils.SentryConsumer<Any>, f4_2 {
+class EventStoreTask : Action, GuardedTask, StoreFunction, HintUtils.SentryConsumer<Any>, f4_2 {
     @JvmField
     val kind: Int
     @JvmField
@@ -99,10 +109,10 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
     }
 
     override fun accept(retryableHint: Any) {
-        val sender = this.first as io.sentry.t_2
+        val sender = this.first as t_2
         val error: Throwable? = this.second as Throwable?
         val file: File = this.third as File
-        val hint = retryableHint as io.sentry.hints.Retryable
+        val hint = retryableHint as Retryable
         hint.setRetry(false)
         sender.logger.log(SentryLevel.INFO, error, "File '%s' won't retry.", file.absolutePath)
     }
@@ -264,7 +274,7 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
             else -> {
                 val store = this.first as EventStore
                 val dropsBySource = this.second as MutableMap<String, MutableList<DroppedCount>>
-                val metricsBuilder = this.third as metrics.ClientMetricsBuilder
+                val metricsBuilder = this.third as ClientMetricsBuilder
                 val cursor = obj as Cursor
                 while (cursor.moveToNext()) {
                     val source = cursor.getString(0)
@@ -342,7 +352,7 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
         if (callback != null) {
             callback.execute(finishingTransaction)
         }
-        val framesCallback: io.sentry.android.core.ActivityFramesCallback? = transaction.transactionOptions.transactionFinishedCallback
+        val framesCallback: ActivityFramesCallback? = transaction.transactionOptions.transactionFinishedCallback
         if (framesCallback != null) {
             val activityLifecycleIntegration = framesCallback.integration
             val weakActivity = framesCallback.weakActivity
@@ -357,7 +367,7 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
                 synchronized(framesTracker) {
                     if (framesTracker.isFrameMetricsAggregatorAvailable()) {
                         var frameCounts: FrameCounts? = null
-                        framesTracker.runSafelyOnUiThread(null, io.sentry.android.core.ActivityFramesTrackerTask(framesTracker, activity, 1))
+                        framesTracker.runSafelyOnUiThread(null, ActivityFramesTrackerTask(framesTracker, activity, 1))
                         val startCounts = framesTracker.frameCountAtStartSnapshots.remove(activity) as FrameCounts?
                         if (startCounts != null) {
                             val endCounts = framesTracker.getCurrentFrameCounts()
@@ -373,13 +383,13 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
                             val totalFrames = frameCounts.totalFrames
                             // Measurements are stored only when at least one count is nonzero.
                             if (totalFrames != 0 || frameCounts.slowFrames != 0 || frameCounts.frozenFrames != 0) {
-                                val totalFramesValue = io.sentry.protocol.MeasurementValue(totalFrames, io.sentry.MeasurementUnit.NONE)
-                                val slowFramesValue = io.sentry.protocol.MeasurementValue(frameCounts.slowFrames, io.sentry.MeasurementUnit.NONE)
-                                val frozenFramesValue = io.sentry.protocol.MeasurementValue(frameCounts.frozenFrames, io.sentry.MeasurementUnit.NONE)
-                                val measurement = HashMap<String, io.sentry.protocol.MeasurementValue>()
-                                measurement[io.sentry.protocol.MeasurementValue.KEY_FRAMES_TOTAL] = totalFramesValue
-                                measurement[io.sentry.protocol.MeasurementValue.KEY_FRAMES_SLOW] = slowFramesValue
-                                measurement[io.sentry.protocol.MeasurementValue.KEY_FRAMES_FROZEN] = frozenFramesValue
+                                val totalFramesValue = MeasurementValue(totalFrames, MeasurementUnit.NONE)
+                                val slowFramesValue = MeasurementValue(frameCounts.slowFrames, MeasurementUnit.NONE)
+                                val frozenFramesValue = MeasurementValue(frameCounts.frozenFrames, MeasurementUnit.NONE)
+                                val measurement = HashMap<String, MeasurementValue>()
+                                measurement[MeasurementValue.KEY_FRAMES_TOTAL] = totalFramesValue
+                                measurement[MeasurementValue.KEY_FRAMES_SLOW] = slowFramesValue
+                                measurement[MeasurementValue.KEY_FRAMES_FROZEN] = frozenFramesValue
                                 framesTracker.activityMeasurements.put(transactionId, measurement)
                             }
                         }
@@ -406,7 +416,7 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
     fun updateSession(session: Session?) {
         val scope = this.first as r2_2
         val event = this.second as b3_2
-        val hint = this.third as io.sentry.Hint?
+        val hint = this.third as Hint?
         if (session != null) {
             // State is Crashed when event.getUnhandledException() is non-null. An abnormal hint below
             // overrides it to Abnormal.
@@ -419,7 +429,7 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, io.sentry.util.HintUt
             val userAgent = if (request != null && headers != null && headers.containsKey("user-agent")) headers["user-agent"] else null
             val sdkHint = SentryHelpers.sdkHintOf(hint)
             var abnormalMechanism: String? = null
-            if (sdkHint is io.sentry.hints.AbnormalExit) {
+            if (sdkHint is AbnormalExit) {
                 abnormalMechanism = sdkHint.mechanism()
                 state = Session.State.Abnormal
             }
