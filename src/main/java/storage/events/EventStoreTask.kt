@@ -355,9 +355,8 @@ class EventStoreTask : Action, GuardedTask, StoreFunction, HintUtils.SentryConsu
         val framesCallback: ActivityFramesCallback? = transaction.transactionOptions.transactionFinishedCallback
         if (framesCallback != null) {
             val activityLifecycleIntegration = framesCallback.integration
-            val weakActivity = framesCallback.weakActivity
             val activityName = framesCallback.activityName
-            val activity = weakActivity.get()
+            val activity = framesCallback.weakActivity.get()
             if (activity != null) {
                 val framesTracker = activityLifecycleIntegration.activityFramesTracker
                 val transactionId = transaction.eventId
